@@ -88,7 +88,7 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 
 	//データベース初期化処理
 	private final static String DB_NAME = "DungeonsWitches4.db";
-	private final static String SQLPHRASE = "YOUR_DATABASE_PASSPHRASE";
+	private final static String SQLPHRASE = "YOUR_DATABASE_KEY";
 
 
 	/**

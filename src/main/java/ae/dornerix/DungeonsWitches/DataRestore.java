@@ -90,7 +90,7 @@ public class DataRestore extends KeyListenScene implements
 		SQLiteDatabase.loadLibs(baseActivity);
 		db = SQLiteDatabase.openOrCreateDatabase(baseActivity
 				.getDatabasePath("DungeonsWitches4.db"),
-				"YOUR_DATABASE_PASSPHRASE", null);
+				"YOUR_DATABASE_KEY", null);
 		
 		init();
 	}

@@ -382,7 +382,9 @@ public class DataSet extends SQLiteOpenHelper {
                 str.append(", tp INTEGER");
                 str.append(", size INTEGER");
                 str.append(", distance INTEGER");
-                str.append(", img INTEGER");
+                // img is computed from enemy_id, so an INSERT without a column list supplies the
+                // other 11 values.
+                str.append(", img INTEGER GENERATED ALWAYS AS (enemy_id)");
                 str.append(")");
                 db.execSQL(str.toString());
                 str.setLength(0);
@@ -492,6 +494,109 @@ public class DataSet extends SQLiteOpenHelper {
             } finally {
                 db.endTransaction();
             }
+        }
+    }
+
+    /**
+     * 初期化(ユニット系マスタ)
+     * @param db データベース
+     */
+    public void masterInitializeUnit(SQLiteDatabase db){
+        db.beginTransaction();
+        try {
+            //仲間キャラ
+            db.execSQL("INSERT INTO unit_m VALUES (1001, 'Fighter', 'fighter', 1, 50, 130, 110, 60, 0, 0, 102, 1, 2, 3, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1002, 'Mage', 'mage', 2, 35, 140, 70, 55, 0, 0, 104, 2, 2, 4, 1, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1003, 'Archer', 'archer', 4, 40, 120, 80, 75, 0, 0, 141, 3, 1, 3, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1004, 'Cleric', 'cleric', 5, 42, 100, 100, 50, 0, 0, 107, 4, 4, 2, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1005, 'Lancer', 'lancer', 3, 48, 125, 105, 58, 0, 0, 121, 5, 3, 3, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1006, 'Thief', 'thief', 6, 38, 115, 75, 85, 0, 0, 101, 6, 1, 3, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1007, 'Knight', 'knight', 1, 55, 135, 125, 50, 0, 0, 103, 7, 7, 4, 4, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1008, 'Gunner', 'gunner', 2, 40, 145, 70, 70, 0, 0, 143, 1001, 2, 4, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1009, 'Clerk', 'clerk', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_m VALUES (1010, 'Merchant', 'merchant', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
+
+            //仲間キャラ初期
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1001, 60, 10, 10001, 0, 30001, 0, 0, 30001, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1002, 60, 10, 10002, 0, 0, 0, 0, 10003, 10004, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1003, 60, 10, 0, 0, 0, 0, 0, 30001, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1004, 60, 10, 0, 0, 0, 0, 0, 10004, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1005, 60, 10, 0, 0, 0, 0, 0, 10005, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1006, 60, 10, 0, 0, 0, 0, 0, 10003, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1007, 80, 60, 0, 0, 0, 0, 0, 10005, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1008, 60, 20, 0, 0, 0, 0, 0, 10003, 0, 0, 0, 0)");
+
+            //仲間キャラ習得
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 10002)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 10005)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 30001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 30002)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1002, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1002, 10003)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1002, 10004)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1003, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1003, 10002)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1003, 30001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1003, 30002)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1004, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1004, 10002)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1004, 10004)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1005, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1005, 10005)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1006, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1006, 10003)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1007, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1007, 10005)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1008, 10001)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1008, 10003)");
+
+            //スキル
+            db.execSQL("INSERT INTO skill_m VALUES (10001, 'Attack', 0, 1, 9, 100, 0, 100, 0, 1, 0, 1, 1, 1, 'Hits one enemy.', 'Attack')");
+            db.execSQL("INSERT INTO skill_m VALUES (10002, 'Guard', 0, 2, 0, 20, 10, 100, 0, 0, 0, 1, 1, 1, 'Raises own defence.', 'Guard')");
+            db.execSQL("INSERT INTO skill_m VALUES (10003, 'Fire', 500, 1, 1, 130, 20, 100, 0, 1, 0, 1, 1, 1, 'Fire damage to one enemy.', 'Fire')");
+            db.execSQL("INSERT INTO skill_m VALUES (10004, 'Heal', 500, 2, 5, 30, 20, 100, 200002, 1, 0, 1, 1, 1, 'Restores HP of one ally.', 'Heal')");
+            db.execSQL("INSERT INTO skill_m VALUES (10005, 'Power', 1000, 3, 0, 10, 0, 0, 1003, 0, 0, 0, 0, 0, 'Raises attack.', 'Power')");
+            db.execSQL("INSERT INTO skill_m VALUES (30001, 'Double Strike', 1000, 1, 9, 80, 30, 100, 0, 1, 0, 1, 1, 2, 'Hits one enemy twice.', 'Double')");
+            db.execSQL("INSERT INTO skill_m VALUES (30002, 'Double Strike+', 9999999, 1, 9, 100, 30, 100, 0, 1, 0, 1, 1, 2, 'Hits one enemy twice, harder.', 'Double+')");
+
+            //アイテム
+            db.execSQL("INSERT INTO item_m VALUES (1, 'AP Potion', 'ap potion', 1, 1, 100, 1, 500, 0, 0, 'Restores 500 AP.')");
+            db.execSQL("INSERT INTO item_m VALUES (3, 'AP Potion L', 'ap potion l', 1, 2, 0, 1, 1000, 0, 0, 'Restores 1000 AP.')");
+            db.execSQL("INSERT INTO item_m VALUES (201, 'Limit Key', 'limit key', 2, 10, 500, 80, 0, 0, 0, 'Raises max level by 5, up to 80.')");
+            db.execSQL("INSERT INTO item_m VALUES (202, 'Limit Key+', 'limit key+', 2, 11, 0, 90, 0, 0, 0, 'Raises max level by 5 from 80, up to 90.')");
+            db.execSQL("INSERT INTO item_m VALUES (209, 'Reset Key', 'reset key', 2, 12, 10000, 0, 0, 0, 0, 'Resets a unit to level 60.')");
+            db.execSQL("INSERT INTO item_m VALUES (301, 'Skill Book', 'skill book', 3, 20, 300, 0, 0, 0, 0, 'Material for skill level up.')");
+            db.execSQL("INSERT INTO item_m VALUES (302, 'Skill Book+', 'skill book+', 3, 21, 0, 0, 0, 0, 0, 'Material for skill level up.')");
+            db.execSQL("INSERT INTO item_m VALUES (303, 'Skill Book++', 'skill book++', 3, 22, 0, 0, 0, 0, 0, 'Material for skill level up.')");
+            db.execSQL("INSERT INTO item_m VALUES (401, 'Wisdom Fruit', 'wisdom fruit', 3, 30, 5000, 0, 0, 0, 0, 'Upgrades a skill at max level.')");
+            db.execSQL("INSERT INTO item_m VALUES (409, 'Forget Stone', 'forget stone', 3, 31, 3000, 0, 0, 0, 0, 'Removes an upgradable skill.')");
+            db.execSQL("INSERT INTO item_m VALUES (901, 'Scout Ticket', 'scout ticket', 9, 40, 0, 0, 0, 0, 0, 'Hires a unit up to max level 60.')");
+            db.execSQL("INSERT INTO item_m VALUES (902, 'Scout Ticket+', 'scout ticket+', 9, 41, 0, 0, 0, 0, 0, 'Hires a unit above max level 60.')");
+            db.execSQL("INSERT INTO item_m VALUES (903, 'Special Ticket', 'special ticket', 9, 42, 0, 0, 0, 0, 0, 'Hires a special unit.')");
+            db.execSQL("INSERT INTO item_m VALUES (1001, 'Ore', 'ore', 5, 50, 50, 0, 0, 0, 0, 'A common material.')");
+            db.execSQL("INSERT INTO item_m VALUES (1009, 'Gem', 'gem', 5, 51, 0, 0, 0, 0, 0, 'A rare gem.')");
+            db.execSQL("INSERT INTO item_m VALUES (2001, 'Herb', 'herb', 5, 52, 100, 0, 0, 0, 0, 'A common herb.')");
+            db.execSQL("INSERT INTO item_m VALUES (3801, 'Mirror A', 'mirror a', 8, 60, 0, 0, 0, 0, 0, 'Mirror A.')");
+            db.execSQL("INSERT INTO item_m VALUES (3802, 'Mirror B', 'mirror b', 8, 61, 0, 0, 0, 0, 0, 'Mirror B.')");
+            db.execSQL("INSERT INTO item_m VALUES (3901, 'Furnace Stone', 'furnace stone', 5, 55, 1000, 0, 0, 0, 0, 'Starts the furnace.')");
+            db.execSQL("INSERT INTO item_m VALUES (3908, 'No Mirror', 'no mirror', 8, 69, 0, 0, 0, 0, 0, 'Sets no mirror.')");
+            db.execSQL("INSERT INTO item_m VALUES (10001, 'Sword', 'sword', 102, 100, 1000, 0, 10, 0, 0, 'A plain sword.')");
+            db.execSQL("INSERT INTO item_m VALUES (10002, 'Staff', 'staff', 104, 101, 1000, 10, 5, 0, 0, 'A plain staff.')");
+            db.execSQL("INSERT INTO item_m VALUES (10003, 'Bow', 'bow', 141, 102, 1200, 0, 12, 0, 0, 'A plain bow.')");
+            db.execSQL("INSERT INTO item_m VALUES (20001, 'Gauntlet', 'gauntlet', 201, 110, 800, 0, 0, 5, 0, 'Plain gauntlets.')");
+            db.execSQL("INSERT INTO item_m VALUES (30001, 'Clothes', 'clothes', 301, 120, 800, 0, 0, 10, 0, 'Plain clothes.')");
+            db.execSQL("INSERT INTO item_m VALUES (40001, 'Hat', 'hat', 402, 130, 600, 0, 0, 0, 5, 'A plain hat.')");
+
+            //NPC
+            db.execSQL("INSERT INTO npc_m VALUES (1009, 1, 100001)");
+            db.execSQL("INSERT INTO npc_m VALUES (1010, 2, 100001)");
+
+            db.setTransactionSuccessful();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } finally {
+            db.endTransaction();
         }
     }
 

@@ -272,7 +272,7 @@ public class DemoScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		File databaseFile = cBase.getDatabasePath("DungeonsWitches4.db");
 		// The database stays open for the life of the scene; free closes it.
-		db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSWORD_PLACEHOLDER", null);
+		db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_KEY", null);
 
 		init();
 	}

@@ -121,7 +121,7 @@ public class MenuBuyAds extends KeyListenScene implements IOnSceneTouchListener,
 
 
 		SQLiteDatabase.loadLibs(pActivity);
-		db = SQLiteDatabase.openOrCreateDatabase(pActivity.getDatabasePath("DungeonsWitches4.db"), "DATABASE_PASSWORD_PLACEHOLDER", null);
+		db = SQLiteDatabase.openOrCreateDatabase(pActivity.getDatabasePath("DungeonsWitches4.db"), "YOUR_DATABASE_KEY", null);
 
 		this.init();
 	}

@@ -116,7 +116,7 @@ public class MenuBuyCheck extends KeyListenScene implements IOnSceneTouchListene
 
 		SQLiteDatabase.loadLibs(pActivity);
 		File databaseFile = pActivity.getDatabasePath("DungeonsWitches4.db");
-		db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSWORD_PLACEHOLDER", null);
+		db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_KEY", null);
 		init();
 	}
 

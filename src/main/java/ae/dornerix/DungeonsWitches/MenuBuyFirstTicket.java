@@ -105,7 +105,7 @@ public class MenuBuyFirstTicket extends KeyListenScene implements IOnSceneTouchL
 		super(ma);
 		//データベースの接続準備
 		SQLiteDatabase.loadLibs(ma);
-		db = SQLiteDatabase.openOrCreateDatabase(ma.getDatabasePath("DungeonsWitches4.db"), "DB_PASSWORD_PLACEHOLDER", null);
+		db = SQLiteDatabase.openOrCreateDatabase(ma.getDatabasePath("DungeonsWitches4.db"), "YOUR_DATABASE_KEY", null);
 		//初期化
 		init();
 	}

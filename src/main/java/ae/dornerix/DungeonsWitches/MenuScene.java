@@ -1163,7 +1163,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             File databasePath = activity.getDatabasePath("DungeonsWitches4.db");
             db = SQLiteDatabase.openOrCreateDatabase(
                         databasePath,
-                        "DATABASE_PASSWORD_PLACEHOLDER",
+                        "YOUR_DATABASE_KEY",
                         null);
             // This comes last so that every field and db are already set when init() runs.
             init();
