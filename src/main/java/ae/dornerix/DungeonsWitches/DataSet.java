@@ -577,6 +577,8 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO item_m VALUES (1001, 'Ore', 'ore', 5, 50, 50, 0, 0, 0, 0, 'A common material.')");
             db.execSQL("INSERT INTO item_m VALUES (1009, 'Gem', 'gem', 5, 51, 0, 0, 0, 0, 0, 'A rare gem.')");
             db.execSQL("INSERT INTO item_m VALUES (2001, 'Herb', 'herb', 5, 52, 100, 0, 0, 0, 0, 'A common herb.')");
+            db.execSQL("INSERT INTO item_m VALUES (2017, 'Gold Bullion', 'gold bullion', 5, 53, 0, 0, 0, 0, 0, 'An anniversary gift.')");
+            db.execSQL("INSERT INTO item_m VALUES (3000, 'Orichalcum', 'orichalcum', 5, 54, 0, 0, 0, 0, 0, 'An anniversary gift.')");
             db.execSQL("INSERT INTO item_m VALUES (3801, 'Mirror A', 'mirror a', 8, 60, 0, 0, 0, 0, 0, 'Mirror A.')");
             db.execSQL("INSERT INTO item_m VALUES (3802, 'Mirror B', 'mirror b', 8, 61, 0, 0, 0, 0, 0, 'Mirror B.')");
             db.execSQL("INSERT INTO item_m VALUES (3901, 'Furnace Stone', 'furnace stone', 5, 55, 1000, 0, 0, 0, 0, 'Starts the furnace.')");

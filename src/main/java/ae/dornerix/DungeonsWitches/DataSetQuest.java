@@ -772,7 +772,8 @@ public class DataSetQuest extends SQLiteOpenHelper {
 			db.execSQL("INSERT INTO quest_unit_m VALUES (45, 3, 0, 1001)");
 			db.execSQL("INSERT INTO quest_unit_m VALUES (45, 3, 0, 1002)");
 
-			//シナリオログ
+			//シナリオログ（1：その他キャラクター紹介）
+			db.execSQL("INSERT INTO quest_log_m VALUES (1, 'Characters')");
 			db.execSQL("INSERT INTO quest_log_m VALUES (101, 'Chapter 1')");
 			db.execSQL("INSERT INTO quest_log_m VALUES (201, 'Chapter 2')");
 			db.execSQL("INSERT INTO quest_log_m VALUES (301, 'Chapter 3')");

@@ -1244,7 +1244,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 			this.tmpStr.append(String.valueOf(backupDateD)).append("日");
 			this.preBackupDate = this.tmpStr.toString();
 		}
-		this.viewCode = pre.getString("viewData","なし");
+		this.viewCode = pre.getString("viewCode","なし");
 		this.eggTradeNum = pre.getInt("eggTradeNum",10);
 		this.item0disp = pre.getInt("item0disp",0);
 		this.routeDispMode = pre.getInt("routeDispMode",0);
@@ -4513,6 +4513,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         pressSound.play();
                         confirmSnsExe();
                         confirmSnsClose();
+                        menuOptionOpen();
                         getBaseActivity().browserStart("https://twitter.com/example_account/status/1");
                     } else if (tag == 110) {
                         cancellSound.play();
