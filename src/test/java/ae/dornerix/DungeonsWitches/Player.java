@@ -100,9 +100,13 @@ class Player {
 		for (int i = 0; i < e.getChildCount(); i++) collect(e.getChildByIndex(i), out);
 	}
 
+	private SQLiteDatabase open() {
+		return SQLiteDatabase.openOrCreateDatabase(activity().getDatabasePath("DungeonsWitches4.db"), "YOUR_DATABASE_KEY", null);
+	}
+
 	/** Reads one int from the game's database. */
 	int queryInt(String sql) {
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(activity().getDatabasePath("DungeonsWitches4.db"), "", null);
+		SQLiteDatabase db = open();
 		try {
 			Cursor c = db.rawQuery(sql, null);
 			int v = c.moveToFirst() ? c.getInt(0) : -1;
@@ -111,5 +115,12 @@ class Player {
 		} finally {
 			db.close();
 		}
+	}
+
+	/** Changes the game's database as a test's set-up. */
+	void exec(String sql) {
+		SQLiteDatabase db = open();
+		db.execSQL(sql);
+		db.close();
 	}
 }
