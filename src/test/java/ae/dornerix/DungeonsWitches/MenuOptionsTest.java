@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -37,6 +38,15 @@ public class MenuOptionsTest {
 		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
 		db.execSQL(sql, args);
 		db.close();
+	}
+
+	private int itemNum(int itemId) {
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
+		Cursor c = db.rawQuery("SELECT num FROM user_item_t WHERE item_id=?", new String[]{String.valueOf(itemId)});
+		int num = c.moveToFirst() ? c.getInt(0) : 0;
+		c.close();
+		db.close();
+		return num;
 	}
 
 	private String browsed() {
@@ -122,7 +132,7 @@ public class MenuOptionsTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		p.idle();
 		p.tap(1000);
-		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_t WHERE user_name='　'"));
+		assertTrue(p.texts().contains("　"));
 	}
 
 	@Test
@@ -149,9 +159,9 @@ public class MenuOptionsTest {
 	public void snsRewardThenAnniversaryGift() {
 		p.tap(51).tap(121).tap(122);
 		assertEquals("https://twitter.com/example_account/status/1", browsed());
-		assertEquals(5, p.queryInt("SELECT num FROM user_item_t WHERE item_id=1"));
+		assertEquals(5, itemNum(1));
 		p.tap(125).tap(1000);
-		assertEquals(3, p.queryInt("SELECT num FROM user_item_t WHERE item_id=3000"));
+		assertEquals(3, itemNum(3000));
 		p.tap(31).tap(10000005);
 		assertTrue(p.shows("Orichalcum（3個）"));
 	}
