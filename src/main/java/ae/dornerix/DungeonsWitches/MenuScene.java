@@ -1685,7 +1685,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 					// Takes the first row with user_battle_id in 10..99. In its last "$" segment,
 					// the first "#" field split on "_" holds the quest id at index 3 and the
 					// difficulty at index 5. The fourth "#" field holds the time.
-					String[] dictionary = c.getString(1).split("$");
+					String[] dictionary = c.getString(1).split("\\$");
 					String[] dictionary2 = dictionary[dictionary.length-1].split("#");
 					String[] dictionary3 = dictionary2[0].split("_");
 					if((3<dictionary3.length)){
@@ -35202,6 +35202,7 @@ private void statusCalculate(int userUnitId){
 	private void clearResultLogSaveExe() {
 		this.clearResultLogSaveFlg = true;
 		this.tmpStr.setLength(0);
+		this.battleData = "";
 		Cursor cursor = null;
 		try
 		{
@@ -35281,7 +35282,7 @@ private void statusCalculate(int userUnitId){
 						"\n" +
 						"お手数ですが、\n" +
 						"少し時間を空けてから\n" +
-						"再度操作をお願いします。",99999996,0,false);
+						"再度操作をお願いします。",99999995,0,false);
 				http.getErrorStream();
 			}
 		}catch (Exception e) {
@@ -35291,7 +35292,7 @@ private void statusCalculate(int userUnitId){
 					"\n" +
 					"お手数ですが、\n" +
 					"少し時間を空けてから\n" +
-					"再度操作をお願いします。",99999996,0,false);
+					"再度操作をお願いします。",99999995,0,false);
 		}
 	}
 
