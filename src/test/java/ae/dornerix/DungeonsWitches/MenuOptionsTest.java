@@ -25,7 +25,8 @@ public class MenuOptionsTest {
 	private Player p;
 
 	// First start (data and demo), then the menu as the program shows it once the tutorial is over:
-	// the quest scene and the tutorial move user_demo_no on (21 and up unlock the bottom menu).
+	// the quest scene and the tutorial move user_demo_no on (21 after the first cave battle unlocks
+	// the bottom menu, 100 at the tutorial's end).
 	@Before
 	public void toMenu() {
 		p = new Player().waitSeconds(3).tap(1).waitSeconds(5);
