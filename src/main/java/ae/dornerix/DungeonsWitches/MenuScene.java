@@ -17573,6 +17573,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 }else if(questType==22){
                     pressSound.play();
                     menuFieldClose();
+                    menuSpecialQuestStopConfirmFlg = true;
                     confirmBoxOpen("特殊クエスト挑戦を中止します。\nよろしいですか？", 1000, 1001, true);
                 // 31：メッセージ表示
                 }else if(questType==31){
