@@ -2,7 +2,9 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +62,15 @@ public class BillingClient {
 		responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), list);
 	}
 
-	// The flow starts, and the player leaves it without paying.
+	// The flow starts: Play's purchase sheet lies over the game, which waits, until the player
+	// leaves it (cancel); it offers no way to pay.
 	public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-		listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+		new AlertDialog.Builder(activity).setMessage("Google Play purchase (stand-in): nothing can be paid here").setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+			}
+		}).show();
 		return new BillingResult(BillingResponseCode.OK);
 	}
 
