@@ -513,6 +513,7 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO unit_m VALUES (1006, 'Thief', 'thief', 6, 38, 115, 75, 85, 0, 0, 101, 6, 1, 3, 2, 1)");
             db.execSQL("INSERT INTO unit_m VALUES (1007, 'Knight', 'knight', 1, 55, 135, 125, 50, 0, 0, 103, 7, 7, 4, 4, 1)");
             db.execSQL("INSERT INTO unit_m VALUES (1008, 'Gunner', 'gunner', 2, 40, 145, 70, 70, 0, 0, 143, 1001, 2, 4, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1043, 'Dancer', 'dancer', 3, 40, 110, 80, 80, 0, 0, 101, 8, 6, 3, 2, 1)");
             db.execSQL("INSERT INTO unit_m VALUES (1009, 'Clerk', 'clerk', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
             db.execSQL("INSERT INTO unit_m VALUES (1010, 'Merchant', 'merchant', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
 
@@ -525,6 +526,7 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO unit_initial_m VALUES (1006, 60, 10, 0, 0, 0, 0, 0, 10003, 0, 0, 0, 0)");
             db.execSQL("INSERT INTO unit_initial_m VALUES (1007, 80, 60, 0, 0, 0, 0, 0, 10005, 0, 0, 0, 0)");
             db.execSQL("INSERT INTO unit_initial_m VALUES (1008, 60, 20, 0, 0, 0, 0, 0, 10003, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_initial_m VALUES (1043, 60, 10, 0, 0, 0, 0, 0, 10001, 0, 0, 0, 0)");
 
             //仲間キャラ習得
             db.execSQL("INSERT INTO unit_learn_m VALUES (1001, 10001)");
@@ -550,6 +552,7 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO unit_learn_m VALUES (1007, 10005)");
             db.execSQL("INSERT INTO unit_learn_m VALUES (1008, 10001)");
             db.execSQL("INSERT INTO unit_learn_m VALUES (1008, 10003)");
+            db.execSQL("INSERT INTO unit_learn_m VALUES (1043, 10001)");
 
             //スキル
             db.execSQL("INSERT INTO skill_m VALUES (10001, 'Attack', 0, 1, 9, 100, 0, 100, 0, 1, 0, 1, 1, 1, 'Hits one enemy.', 'Attack')");
@@ -561,6 +564,7 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO skill_m VALUES (30002, 'Double Strike+', 9999999, 1, 9, 100, 30, 100, 0, 1, 0, 1, 1, 2, 'Hits one enemy twice, harder.', 'Double+')");
 
             //アイテム
+            db.execSQL("INSERT INTO item_m VALUES (0, 'なし', 'なし', 0, 0, 0, 0, 0, 0, 0, '')");
             db.execSQL("INSERT INTO item_m VALUES (1, 'AP Potion', 'ap potion', 1, 1, 100, 1, 500, 0, 0, 'Restores 500 AP.')");
             db.execSQL("INSERT INTO item_m VALUES (3, 'AP Potion L', 'ap potion l', 1, 2, 0, 1, 1000, 0, 0, 'Restores 1000 AP.')");
             db.execSQL("INSERT INTO item_m VALUES (201, 'Limit Key', 'limit key', 2, 10, 500, 80, 0, 0, 0, 'Raises max level by 5, up to 80.')");

@@ -24735,8 +24735,8 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 
                 // 装備ボタン
                 for (int i = 0; i < 4; i++) {
-                    // Button slots are 0-3 equip, 4 favorite, 5 profile; tmpNum ends at 6 and
-                    // becomes buttonNum.
+                    // Button slots are 0-3 equip, 4 favorite, 5 profile, 6 name; tmpNum ends at 7
+                    // and becomes buttonNum.
                     buttonList.add(tmpNum,
                             getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowEquipC.png", "button/arrow/arrowEquipC.png"));
                     buttonList.get(tmpNum).setPosition(10, tmpY);
@@ -24780,6 +24780,17 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                 buttonList.add(tmpNum, getBaseActivity().getResourceUtil().getButtonSprite("button/unit/profile.png", "button/unit/profile.png"));
                 buttonList.get(tmpNum).setTag(2006);
                 buttonList.get(tmpNum).setPosition(136, 87);
+                buttonList.get(tmpNum).setOnClickListener(this);
+
+                attachChild(buttonList.get(tmpNum));
+                registerTouchArea(buttonList.get(tmpNum));
+
+                tmpNum++;
+
+                // 名前変更
+                buttonList.add(tmpNum, getBaseActivity().getResourceUtil().getButtonSprite("button/unit/name.png", "button/unit/name.png"));
+                buttonList.get(tmpNum).setTag(1011);
+                buttonList.get(tmpNum).setPosition(82, 87);
                 buttonList.get(tmpNum).setOnClickListener(this);
 
                 attachChild(buttonList.get(tmpNum));
