@@ -8,15 +8,12 @@ import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
 public class Engine {
-	private final EngineOptions engineOptions;
 	private final List<Runnable> pending = new ArrayList<>();
 	private Scene scene;
 
 	public Engine(EngineOptions engineOptions) {
-		this.engineOptions = engineOptions;
 	}
 
-	public EngineOptions getEngineOptions() { return engineOptions; }
 	public Scene getScene() { return scene; }
 	public void setScene(Scene scene) { this.scene = scene; }
 

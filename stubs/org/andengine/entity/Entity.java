@@ -11,7 +11,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 public class Entity implements IEntity {
 	private float x, y, width, height;
 	private float alpha = 1, scaleX = 1, scaleY = 1;
-	private boolean visible = true, disposed;
+	private boolean visible = true;
 	private int tag, zIndex;
 	private Entity parent;
 	private final ArrayList<IEntity> children = new ArrayList<>();
@@ -38,7 +38,6 @@ public class Entity implements IEntity {
 	public void setScale(float scale) { setScale(scale, scale); }
 	public void setScale(float scaleX, float scaleY) { this.scaleX = scaleX; this.scaleY = scaleY; }
 	public boolean isVisible() { return visible; }
-	public void setVisible(boolean visible) { this.visible = visible; }
 	public int getTag() { return tag; }
 	public void setTag(int tag) { this.tag = tag; }
 	public int getZIndex() { return zIndex; }
@@ -68,8 +67,7 @@ public class Entity implements IEntity {
 	public void clearEntityModifiers() { modifiers.clear(); }
 	public void registerUpdateHandler(IUpdateHandler handler) { handlers.add(handler); }
 	public void unregisterUpdateHandler(IUpdateHandler handler) { handlers.remove(handler); }
-	public void dispose() { disposed = true; }
-	public boolean isDisposed() { return disposed; }
+	public void dispose() { }
 
 	public void onUpdate(float seconds) {
 		for (IUpdateHandler handler : new ArrayList<>(handlers)) {

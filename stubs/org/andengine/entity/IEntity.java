@@ -18,7 +18,6 @@ public interface IEntity {
 	void setScale(float scale);
 	void setScale(float scaleX, float scaleY);
 	boolean isVisible();
-	void setVisible(boolean visible);
 	int getTag();
 	void setTag(int tag);
 	int getZIndex();
@@ -34,6 +33,5 @@ public interface IEntity {
 	void registerUpdateHandler(IUpdateHandler handler);
 	void unregisterUpdateHandler(IUpdateHandler handler);
 	void dispose();
-	boolean isDisposed();
 	void onUpdate(float seconds);
 }

@@ -1,16 +1,15 @@
-// Stand-in for AndEngine's Music: silent music that keeps only whether it is playing.
+// Stand-in for AndEngine's Music: silent music.
 package org.andengine.audio.music;
 
 public class Music {
-	private boolean playing;
-
 	Music() {
 	}
 
-	public void play() { playing = true; }
-	public void stop() { playing = false; }
-	public void pause() { playing = false; }
-	public boolean isPlaying() { return playing; }
+	public void play() {
+	}
+
+	public void stop() {
+	}
 
 	public void setLooping(boolean looping) {
 	}
@@ -18,5 +17,6 @@ public class Music {
 	public void setVolume(float volume) {
 	}
 
-	public void release() { playing = false; }
+	public void release() {
+	}
 }

@@ -1,10 +1,7 @@
-// Stand-in for AndEngine's Sound: a silent sound that keeps its volume and whether it was released.
+// Stand-in for AndEngine's Sound: a silent sound.
 package org.andengine.audio.sound;
 
 public class Sound {
-	private float volume = 1;
-	private boolean released;
-
 	Sound() {
 	}
 
@@ -14,8 +11,9 @@ public class Sound {
 	public void stop() {
 	}
 
-	public void setVolume(float volume) { this.volume = volume; }
-	public float getVolume() { return volume; }
-	public void release() { released = true; }
-	public boolean isReleased() { return released; }
+	public void setVolume(float volume) {
+	}
+
+	public void release() {
+	}
 }

@@ -22,7 +22,6 @@ public class Scene extends Entity {
 	public void unregisterTouchArea(ITouchArea area) { touchAreas.remove(area); }
 	public List<ITouchArea> getTouchAreas() { return touchAreas; }
 	public void setOnSceneTouchListener(IOnSceneTouchListener listener) { sceneTouchListener = listener; }
-	public IOnSceneTouchListener getOnSceneTouchListener() { return sceneTouchListener; }
 
 	public boolean onSceneTouchEvent(TouchEvent event) {
 		List<ITouchArea> areas = new ArrayList<>(touchAreas);

@@ -12,16 +12,13 @@ public class ButtonSprite extends Sprite implements ITouchArea {
 		void onClick(ButtonSprite buttonSprite, float touchAreaLocalX, float touchAreaLocalY);
 	}
 
-	private final ITextureRegion pressedTextureRegion;
 	private OnClickListener onClickListener;
 	private boolean pressed;
 
 	public ButtonSprite(float x, float y, ITextureRegion normal, ITextureRegion pressed, VertexBufferObjectManager vbom) {
 		super(x, y, normal, vbom);
-		pressedTextureRegion = pressed;
 	}
 
-	public ITextureRegion getPressedTextureRegion() { return pressedTextureRegion; }
 	public void setOnClickListener(OnClickListener listener) { onClickListener = listener; }
 
 	public boolean contains(float x, float y) {

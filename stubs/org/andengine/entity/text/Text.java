@@ -6,12 +6,10 @@ import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final IFont font;
 	private final CharSequence text;
 
 	public Text(float x, float y, IFont font, CharSequence text, TextOptions options, VertexBufferObjectManager vbom) {
 		super(x, y, widthOf(font, text), text.toString().split("\n", -1).length * font.getSize());
-		this.font = font;
 		this.text = text;
 	}
 
@@ -28,5 +26,4 @@ public class Text extends Entity {
 	}
 
 	public CharSequence getText() { return text; }
-	public IFont getFont() { return font; }
 }

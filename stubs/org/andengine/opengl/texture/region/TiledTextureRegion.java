@@ -2,12 +2,7 @@
 package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-	private final int tileCount;
-
 	public TiledTextureRegion(String path, float imageWidth, float imageHeight, int cols, int rows) {
 		super(path, imageWidth / cols, imageHeight / rows);
-		tileCount = cols * rows;
 	}
-
-	public int getTileCount() { return tileCount; }
 }
