@@ -29,9 +29,7 @@ public class MenuOptionsTest {
 	// the bottom menu, 100 at the tutorial's end).
 	@Before
 	public void toMenu() {
-		p = new Player().waitSeconds(3).tap(1).waitSeconds(5);
-		exec("UPDATE user_t SET user_demo_no=?", 100);
-		p.restart().waitSeconds(3).tap(1).waitSeconds(3);
+		p = new Player().toMenu();
 		assertEquals(MenuScene.class, p.scene().getClass());
 	}
 

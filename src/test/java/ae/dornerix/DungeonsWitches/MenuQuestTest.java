@@ -12,21 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 /** The menu's quest side: area map, field, quest confirm, events, news, new quests, shop and scout. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuQuestTest {
-	/** The first start builds the data; with the tutorial done (user_demo_no 100, as the menu writes it) the next start opens the area map of area 44. */
-	private Player menu(String... setUp) {
-		Player p = new Player().waitSeconds(3).tap(1).waitSeconds(5);
-		p.exec("UPDATE user_t SET user_demo_no=100");
-		for (String sql : setUp) p.exec(sql);
-		return p.restart().waitSeconds(3).tap(1).waitSeconds(5);
-	}
-
 	private void check(Player p, String part) {
 		assertTrue(p.texts().toString(), p.shows(part));
 	}
 
 	@Test
 	public void areaMapMovesBetweenAreasAndIntoAField() {
-		Player p = menu();
+		Player p = new Player().toMenu();
 		check(p, "Area 44");
 		p.tap(1045).waitSeconds(1);
 		check(p, "Area 45");
@@ -39,7 +31,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void fieldMovesBetweenPlacesShowsItsMessageAndLeaves() {
-		Player p = menu().tap(10000001).waitSeconds(1);
+		Player p = new Player().toMenu().tap(10000001).waitSeconds(1);
 		check(p, "Town-Street");
 		assertNotNull(p.button(14401103));
 		p.tap(20000002).waitSeconds(1);
@@ -55,7 +47,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void questConfirmSetsDifficultyAndPartyAndStartsTheQuest() {
-		Player p = menu("INSERT INTO user_quest_t (quest_id, diff) VALUES (4411104, 2)").tap(10000011).waitSeconds(1).tap(14411104).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT INTO user_quest_t (quest_id, diff) VALUES (4411104, 2)").tap(10000011).waitSeconds(1).tap(14411104).waitSeconds(1);
 		check(p, "消費ＡＰ：5");
 		p.tap(92);
 		assertEquals(3, p.queryInt("SELECT user_difficult FROM user_t"));
@@ -78,7 +70,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void eventSkitGrantsItsItemOnceAndReplaysFromTheLog() {
-		Player p = menu("INSERT INTO user_quest_t (quest_id, diff) VALUES (4401161, 1)").tap(10000001).waitSeconds(1).tap(20000002).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT INTO user_quest_t (quest_id, diff) VALUES (4401161, 1)").tap(10000001).waitSeconds(1).tap(20000002).waitSeconds(1);
 		p.tap(14401261).waitSeconds(1);
 		check(p, "Clerk");
 		pageThrough(p);
@@ -94,7 +86,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void newsPagesAndLeadsToTheNewQuests() {
-		Player p = menu().tap(2003);
+		Player p = new Player().toMenu().tap(2003);
 		check(p, "お知らせ（1／2）");
 		p.tap(92);
 		check(p, "お知らせ（2／2）");
@@ -104,7 +96,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void newQuestListJumpsToTheQuestsPlace() {
-		Player p = menu().tap(2002).tap(20000000).waitSeconds(1);
+		Player p = new Player().toMenu().tap(2002).tap(20000000).waitSeconds(1);
 		check(p, "最新クエスト一覧（1／2）");
 		p.tap(92).tap(14503102).waitSeconds(1);
 		check(p, "Port");
@@ -113,7 +105,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void shopBuysUntilTheMoneyRunsOutAndSells() {
-		Player p = menu("UPDATE user_t SET user_money=1100").tap(10000001).waitSeconds(1).tap(14401103).waitSeconds(1);
+		Player p = new Player().toMenu("UPDATE user_t SET user_money=1100").tap(10000001).waitSeconds(1).tap(14401103).waitSeconds(1);
 		p.tap(1000).tap(10010001).tap(1001);
 		assertEquals(100, p.queryInt("SELECT user_money FROM user_t"));
 		assertEquals(1, p.queryInt("SELECT num FROM user_item_t WHERE item_id=10001"));
@@ -125,7 +117,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void traderTradesTenAtOnceUntilTheNeedRunsOut() {
-		Player p = menu("INSERT OR REPLACE INTO user_item_t VALUES (301, 20, 0)").tap(1045).waitSeconds(1).tap(10000003).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT OR REPLACE INTO user_item_t VALUES (301, 20, 0)").tap(1045).waitSeconds(1).tap(10000003).waitSeconds(1);
 		p.tap(14503103).waitSeconds(1).tap(1013).waitSeconds(1).tap(10000302).tap(1002);
 		assertEquals(10, p.queryInt("SELECT num FROM user_item_t WHERE item_id=302"));
 		assertEquals(0, p.queryInt("SELECT num FROM user_item_t WHERE item_id=301"));
@@ -135,7 +127,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void furnaceStartsWithItsStoneAndDecomposes() {
-		Player p = menu("INSERT OR REPLACE INTO user_item_t VALUES (3901, 1, 0)", "INSERT OR REPLACE INTO user_item_t VALUES (302, 1, 0)").tap(10000091).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT OR REPLACE INTO user_item_t VALUES (3901, 1, 0)", "INSERT OR REPLACE INTO user_item_t VALUES (302, 1, 0)").tap(10000091).waitSeconds(1);
 		p.tap(14491119).waitSeconds(1).tap(1014).tap(10000000).waitSeconds(1).tap(10000302).tap(1001);
 		assertEquals(0, p.queryInt("SELECT num FROM user_item_t WHERE item_id=3901"));
 		assertEquals(0, p.queryInt("SELECT num FROM user_item_t WHERE item_id=302"));
@@ -144,7 +136,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void scoutTicketHiresAUnitAndIsTaken() {
-		Player p = menu("INSERT OR REPLACE INTO user_item_t VALUES (901, 2, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT OR REPLACE INTO user_item_t VALUES (901, 2, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
 		p.tap(10000901).waitSeconds(1).tap(10000901).waitSeconds(1);
 		check(p, "スカウトユニット選択");
 		assertNull(p.button(10001001));
@@ -155,7 +147,7 @@ public class MenuQuestTest {
 
 	@Test
 	public void specialQuestStopAsksAndResetsTheChallenge() {
-		Player p = menu("UPDATE user_t SET user_etc_5=14", "UPDATE user_unit_t SET etc_2=1");
+		Player p = new Player().toMenu("UPDATE user_t SET user_etc_5=14", "UPDATE user_unit_t SET etc_2=1");
 		p.activity().getSharedPreferences("PrefrencesFile", 0).edit().putInt("fieldSelect", 1).putInt("placeSelect", 2).commit();
 		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(14401222).tap(1000).waitSeconds(1);
 		assertEquals(0, p.queryInt("SELECT user_etc_5 FROM user_t"));

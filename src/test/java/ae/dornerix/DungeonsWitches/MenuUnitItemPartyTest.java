@@ -4,46 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The menu's unit, item and party screens, reached from the bottom bar (22 units, 31 items, 41 party). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuUnitItemPartyTest {
-	/**
-	 * The menu after the opening battle and the tutorial: the first start builds the data and the party, then
-	 * user_demo_no is moved past the tutorial as the quest scene and the tutorial steps leave it, the given
-	 * set-up runs (items as bought or found, AP), and the app is started again.
-	 */
-	private Player menu(String... setUp) {
-		Player p = new Player().waitSeconds(3).tap(1).waitSeconds(5);
-		p.exec("UPDATE user_t SET user_demo_no=100");
-		for (String sql : setUp) p.exec(sql);
-		return p.restart().waitSeconds(3).tap(1).waitSeconds(5);
-	}
-
-	/** Answers the open input dialog as the player would. */
-	private void type(Player p, String text) {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) shadowOf(dialog).getView()).setText(text);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		p.idle();
-	}
-
 	private int num(Player p, int itemId) {
 		return p.queryInt("SELECT num FROM user_item_t WHERE item_id=" + itemId);
 	}
 
 	@Test
 	public void unitListSortsFiltersByAttributeAndFavourite() {
-		Player p = menu().tap(22).waitSeconds(1).tap(90).tap(10005);
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(90).tap(10005);
 		assertTrue(p.texts().indexOf("500") < p.texts().indexOf("350"));
 		p.tap(94).tap(20001);
 		assertNotNull(p.button(10001001));
@@ -54,7 +30,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void skillSearchListsTheHealers() {
-		Player p = menu().tap(22).waitSeconds(1).tap(1004).tap(20000002).tap(10000007).tap(1000);
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(1004).tap(20000002).tap(10000007).tap(1000);
 		assertNotNull(p.button(10001002));
 		assertNotNull(p.button(10001004));
 		assertNull(p.button(10001001));
@@ -62,14 +38,14 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void equipOverviewNamesEmptySlots() {
-		Player p = menu().tap(22).waitSeconds(1).tap(1001);
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(1001);
 		assertTrue(p.texts().toString(), p.shows("Fighter：Sword"));
 		assertTrue(p.shows("Archer：なし"));
 	}
 
 	@Test
 	public void equipThenRemoveAll() {
-		Player p = menu("INSERT INTO user_item_t VALUES (20001, 1, 0)").tap(22).waitSeconds(1).tap(10001001);
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (20001, 1, 0)").tap(22).waitSeconds(1).tap(10001001);
 		p.tap(1002).waitSeconds(1).tap(10020001).tap(1002);
 		assertEquals(20001, p.queryInt("SELECT equip_2 FROM user_unit_t WHERE unit_id=1001"));
 		assertEquals(0, num(p, 20001));
@@ -82,7 +58,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void favouriteProfileAndWholeBody() {
-		Player p = menu().tap(22).waitSeconds(1).tap(10001001).tap(1012);
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(10001001).tap(1012);
 		assertEquals(1, p.queryInt("SELECT etc_1 FROM user_unit_t WHERE unit_id=1001"));
 		p.tap(2006);
 		assertTrue(p.shows("■Fighter（fighter）"));
@@ -94,11 +70,11 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void renameRefusesAnEmptyName() {
-		Player p = menu().tap(22).waitSeconds(1).tap(10001001).tap(1011);
-		type(p, "");
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(10001001).tap(1011);
+		p.type("");
 		assertNotNull(p.button(2006));
 		p.tap(1011);
-		type(p, "Hero");
+		p.type("Hero");
 		p.tap(1000);
 		assertTrue(p.shows("■Hero"));
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_unit_t WHERE name='Hero'"));
@@ -106,7 +82,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void ticketHiresTheDancerWhoseImageToggles() {
-		Player p = menu("INSERT INTO user_item_t VALUES (901, 1, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (901, 1, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
 		p.tap(10000901).tap(10000901).waitSeconds(1);
 		assertTrue(p.shows("スカウトユニット選択"));
 		p.tap(10001043).tap(10001043).tap(20000000).tap(22).waitSeconds(1).tap(10001043).tap(2005);
@@ -117,7 +93,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void limitKeyRaisesMaxLevelAndResetKeyNeedsLevel60() {
-		Player p = menu("INSERT INTO user_item_t VALUES (201, 1, 0)", "INSERT INTO user_item_t VALUES (209, 1, 0)");
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (201, 1, 0)", "INSERT INTO user_item_t VALUES (209, 1, 0)");
 		p.tap(22).waitSeconds(1).tap(10001001).tap(2003).waitSeconds(1).tap(10000209);
 		assertNull(p.button(10000209));
 		p.tap(10000000).tap(10000201).tap(10000201);
@@ -128,7 +104,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void resetKeyReturnsTheKnightTo60AndRefundsLimitKeys() {
-		Player p = menu("INSERT INTO user_item_t VALUES (902, 1, 0)", "INSERT INTO user_item_t VALUES (209, 1, 0)",
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (902, 1, 0)", "INSERT INTO user_item_t VALUES (209, 1, 0)",
 				"INSERT INTO user_item_t VALUES (201, 1, 0)");
 		p.tap(31).waitSeconds(1).tap(10000005).waitSeconds(1).tap(10000902).tap(10000902).waitSeconds(1);
 		p.tap(10001007).tap(10001007).tap(20000000).tap(22).waitSeconds(1).tap(10001007).tap(2003).waitSeconds(1);
@@ -140,7 +116,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void skillLevelUpAndLevelMaxCountTheEggs() {
-		Player p = menu("INSERT INTO user_item_t VALUES (301, 4, 0)", "INSERT INTO user_item_t VALUES (302, 1, 0)",
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (301, 4, 0)", "INSERT INTO user_item_t VALUES (302, 1, 0)",
 				"INSERT INTO user_item_t VALUES (303, 1, 0)");
 		p.tap(22).waitSeconds(1).tap(10001001).tap(2001).waitSeconds(1).tap(10010001).tap(1001).tap(1001);
 		assertEquals(2, p.queryInt("SELECT lv FROM unit_skill_t WHERE unit_id=1001 AND skill_id=10001"));
@@ -154,7 +130,7 @@ public class MenuUnitItemPartyTest {
 	@Test
 	public void skillUpgradeThenDeleteRefunds() {
 		// Double Strike at Lv5, as the level max leaves it; a Wisdom Fruit and a Forget Stone from the trader.
-		Player p = menu("UPDATE unit_skill_t SET lv=5 WHERE unit_id=1001 AND skill_id=30001",
+		Player p = new Player().toMenu("UPDATE unit_skill_t SET lv=5 WHERE unit_id=1001 AND skill_id=30001",
 				"INSERT INTO user_item_t VALUES (401, 1, 0)", "INSERT INTO user_item_t VALUES (409, 1, 0)");
 		p.tap(22).waitSeconds(1).tap(10001001).tap(2001).waitSeconds(1).tap(10030001).tap(1006).tap(10030002);
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM unit_skill_t WHERE unit_id=1001 AND skill_id=30002"));
@@ -168,7 +144,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void skillLearnMoveAndSort() {
-		Player p = menu().tap(22).waitSeconds(1).tap(10001001).tap(2001).waitSeconds(1);
+		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(10001001).tap(2001).waitSeconds(1);
 		p.tap(1004).waitSeconds(1).tap(10010005).tap(1003).tap(10010005);
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM unit_skill_t WHERE unit_id=1001 AND skill_id=10005"));
 		assertEquals(99000, p.queryInt("SELECT user_money FROM user_t"));
@@ -180,7 +156,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void apPotionUseAndAllApHeal() {
-		Player p = menu("UPDATE user_t SET user_ap=100", "INSERT INTO user_item_t VALUES (1, 3, 0)");
+		Player p = new Player().toMenu("UPDATE user_t SET user_ap=100", "INSERT INTO user_item_t VALUES (1, 3, 0)");
 		p.tap(31).waitSeconds(1).tap(10000005).waitSeconds(1).tap(10000001).tap(10000001);
 		assertEquals(600, p.queryInt("SELECT user_ap FROM user_t"));
 		assertTrue(p.shows("所持数：3→2"));
@@ -192,7 +168,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void protectedItemCannotBeThrownAway() {
-		Player p = menu("INSERT INTO user_item_t VALUES (301, 3, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (301, 3, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
 		p.tap(10000301).tap(30000301);
 		assertEquals(1, p.queryInt("SELECT protect_flg FROM user_item_t WHERE item_id=301"));
 		assertNull(p.button(40000301));
@@ -203,7 +179,7 @@ public class MenuUnitItemPartyTest {
 	@Test
 	public void mirrorListSwapsTheMirror() {
 		// Mirror A and the event that unlocks the mirror button, as quest 2313953 grants them.
-		Player p = menu("INSERT INTO user_item_t VALUES (3801, 1, 0)", "INSERT INTO user_quest_t (quest_id, diff) VALUES (2313953, 2)");
+		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (3801, 1, 0)", "INSERT INTO user_quest_t (quest_id, diff) VALUES (2313953, 2)");
 		p.tap(31).waitSeconds(1).tap(10000005).waitSeconds(1).tap(10003801).tap(4000).waitSeconds(1).tap(10003802).tap(4000);
 		assertTrue(p.shows("Mirror B【選択中】"));
 		assertEquals(-1, num(p, 3801));
@@ -212,7 +188,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void allEquipmentRemoveEmptiesEverySlot() {
-		Player p = menu().tap(31).waitSeconds(1).tap(20000000).tap(1005);
+		Player p = new Player().toMenu().tap(31).waitSeconds(1).tap(20000000).tap(1005);
 		assertEquals(0, p.queryInt("SELECT SUM(equip_1 + equip_2 + equip_3 + equip_4) FROM user_unit_t"));
 		assertEquals(1, num(p, 30001));
 		assertTrue(p.shows("全ユニット装備一括解除"));
@@ -220,7 +196,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void partyMemberChangeFilterAndRemove() {
-		Player p = menu().tap(41).waitSeconds(1).tap(10000003).waitSeconds(1).tap(94).tap(20002);
+		Player p = new Player().toMenu().tap(41).waitSeconds(1).tap(10000003).waitSeconds(1).tap(94).tap(20002);
 		assertNull(p.button(10001001));
 		p.tap(94).tap(20099).tap(10001001);
 		assertEquals(1001, p.queryInt("SELECT unit_id FROM user_party_t WHERE party_no=11 AND sort_no=3"));
@@ -231,7 +207,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void partyCopyAndSwitch() {
-		Player p = menu().tap(41).waitSeconds(1).tap(92);
+		Player p = new Player().toMenu().tap(41).waitSeconds(1).tap(92);
 		assertTrue(p.shows("[1-2]"));
 		p.tap(1001).waitSeconds(1).tap(1000).tap(20000011).tap(30000012).tap(10000012);
 		assertEquals(1001, p.queryInt("SELECT unit_id FROM user_party_t WHERE party_no=12 AND sort_no=1"));
@@ -240,11 +216,11 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void partyRenameRefusesAnEmptyName() {
-		Player p = menu().tap(41).waitSeconds(1).tap(1002);
-		type(p, "");
+		Player p = new Player().toMenu().tap(41).waitSeconds(1).tap(1002);
+		p.type("");
 		assertTrue(p.shows("パーティーNo.1-1"));
 		p.tap(1002);
-		type(p, "Team A");
+		p.type("Team A");
 		p.tap(1000);
 		assertTrue(p.shows("[1-1] Team A"));
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_party_name_t WHERE party_no=11 AND name='Team A'"));

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -19,6 +21,7 @@ import org.andengine.input.touch.ITouchArea;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Plays the game in a test as a player would: taps buttons, waits, reads the screen and the data. */
 class Player {
@@ -74,6 +77,27 @@ class Player {
 			activity().getEngine().onUpdate(0.1f);
 			idle();
 		}
+		return this;
+	}
+
+	/**
+	 * From a fresh install to the menu: the first start builds the data, user_demo_no 100 stands for the
+	 * opening battle and the tutorial (the quest scene and the menu write it so), the set-up runs, and the
+	 * app starts again.
+	 */
+	Player toMenu(String... setUp) {
+		waitSeconds(3).tap(1).waitSeconds(5);
+		exec("UPDATE user_t SET user_demo_no=100");
+		for (String sql : setUp) exec(sql);
+		return restart().waitSeconds(3).tap(1).waitSeconds(5);
+	}
+
+	/** Answers the open input dialog as the player would. */
+	Player type(String text) {
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) shadowOf(dialog).getView()).setText(text);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
 		return this;
 	}
 

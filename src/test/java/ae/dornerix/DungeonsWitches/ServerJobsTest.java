@@ -11,10 +11,6 @@ import java.util.Properties;
 
 import server.GameServer;
 
-import android.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,16 +37,6 @@ public class ServerJobsTest {
 		System.clearProperty("gameserver.time");
 	}
 
-	/**
-	 * From a fresh install to the menu: the first start, then user_demo_no past 21 (the menu unlocked), which
-	 * the demo's opening battle and the tutorial battle in the quest scene leave; the update stands for them.
-	 */
-	private Player toMenu(Player p) {
-		p.waitSeconds(3).tap(1).waitSeconds(5);
-		p.exec("UPDATE user_t SET user_demo_no=100");
-		return p.restart().waitSeconds(3).tap(1).waitSeconds(5);
-	}
-
 	/** Options → data → backup → yes; leaves the result on the screen. */
 	private Player backupFromMenu(Player p) {
 		return p.tap(51).tap(104).tap(101).tap(111).waitSeconds(1).tap(11);
@@ -63,18 +49,9 @@ public class ServerJobsTest {
 		return new Player();
 	}
 
-	/** Answers the open input dialog. */
-	private Player type(Player p, String text) {
-		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) ((FrameLayout) d.findViewById(android.R.id.custom)).getChildAt(0)).setText(text);
-		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		p.idle();
-		return p;
-	}
-
 	@Test
 	public void backupFromTheMenuAndTheTitleAndThePasswordUpdate() {
-		Player p = backupFromMenu(toMenu(new Player()));
+		Player p = backupFromMenu(new Player().toMenu());
 		assertTrue(p.texts().toString(), p.shows("ID：10000001"));
 		assertEquals(20, p.queryInt("SELECT num FROM user_item_t WHERE item_id=1"));
 		assertEquals(10000001, p.queryInt("SELECT user_code FROM user_t"));
@@ -92,22 +69,22 @@ public class ServerJobsTest {
 
 	@Test
 	public void restoreOnAnotherInstallFromTheMenuAndTheTitle() {
-		Player p = toMenu(new Player());
+		Player p = new Player().toMenu();
 		p.exec("UPDATE user_t SET user_money=123456"); // as after some play
 		p.exec("UPDATE user_unit_t SET lv=33 WHERE unit_id=1001");
 		backupFromMenu(p);
 		String pw = p.texts().toString().replaceAll("(?s).*パスワード：(\\w+).*", "$1");
 
-		p = toMenu(reinstall(p));
+		p = reinstall(p).toMenu();
 		p.tap(51).tap(104).tap(102).tap(112).waitSeconds(1).tap(11);
-		type(type(p, "10000001"), "wrong1").waitSeconds(1.5f);
+		p.type("10000001").type("wrong1").waitSeconds(1.5f);
 		assertTrue(p.texts().toString(), p.shows("IDおよびパスワードをご確認ください"));
 		p.tap(2).restart().waitSeconds(3).tap(3).tap(22).waitSeconds(2).tap(11);
 		ShadowDialog.getLatestDialog().cancel();
 		p.idle();
 		assertTrue(p.texts().toString(), p.shows("データロードに失敗しました"));
 		p.tap(2).restart().waitSeconds(3).tap(3).tap(22).waitSeconds(2).tap(11);
-		type(type(p, "10000001"), pw).waitSeconds(1.5f);
+		p.type("10000001").type(pw).waitSeconds(1.5f);
 		assertTrue(p.texts().toString(), p.shows("データロードが完了しました"));
 		assertEquals(10000001, p.queryInt("SELECT user_code FROM user_t"));
 		assertEquals(123456, p.queryInt("SELECT user_money FROM user_t"));
@@ -120,7 +97,7 @@ public class ServerJobsTest {
 
 	@Test
 	public void giftReceipt() {
-		Player p = toMenu(new Player());
+		Player p = new Player().toMenu();
 		p.tap(51).tap(92).tap(118).waitSeconds(1);
 		assertTrue(p.texts().toString(), p.shows("バックアップIDが未設定です"));
 		backupFromMenu(p.tap(1000).waitSeconds(3)).tap(21).waitSeconds(3);
@@ -147,7 +124,7 @@ public class ServerJobsTest {
 
 	@Test
 	public void apRecoveryAndTheDailyBonus() {
-		Player p = toMenu(new Player());
+		Player p = new Player().toMenu();
 		System.setProperty("gameserver.time", "1790000000");
 		p.tap(2001);
 		assertTrue(p.texts().toString(), p.shows("初回ログインボーナス"));
@@ -165,7 +142,7 @@ public class ServerJobsTest {
 
 	@Test
 	public void resultLogUploadAndItsErrorBox() throws Exception {
-		Player p = backupFromMenu(toMenu(new Player())).tap(21).waitSeconds(1);
+		Player p = backupFromMenu(new Player().toMenu()).tap(21).waitSeconds(1);
 		// A challenge quest's result rows as the quest scene leaves them; the last '$' part is the one shown.
 		p.exec("INSERT INTO user_battle_t VALUES (11, '" + RESULT + "')");
 		p.exec("INSERT INTO user_battle_t VALUES (12, 'log')");
