@@ -34,7 +34,7 @@ import org.andengine.util.HorizontalAlign;
 
 /**
  * Quest scene. It plays the battle quest in progress (user_t.user_quest_id at user_difficult, party
- * and training rate from the preferences; the opening battle while user_demo_no is 0) wave by wave
+ * and training rate from the preferences; after demo 1, before any quest, the opening battle) wave by wave
  * from quest_enemy_m, one turn per tap, and writes the result before going back to MenuScene.
  * While it runs, user_battle_t row 1 holds its state:
  * questId_diff_partyNo_trainingRate_wave_turn_startMillis#unit hp_..#enemy hp_..
@@ -144,7 +144,6 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 			startTime = System.currentTimeMillis();
 			// オープニング戦闘（デモ1の後、まだクエストなし）：最小IDのバトルクエスト（種別20未満）
 			if (userDemoNo <= 1 && questId == 0) {
-				questId = 0;
 				try {
 					c = db.rawQuery("SELECT q.quest_id FROM quest_m q WHERE q.quest_type<20 ORDER BY q.quest_id ASC", null);
 					if (c.moveToFirst()) questId = c.getInt(0);
@@ -198,7 +197,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		}
 
 		//----画面
-		bgImg = getBaseActivity().getResourceUtil().getSprite(userDemoNo == 0 ? "bg/demo/d01.png" : "bg/initial.png");
+		bgImg = getBaseActivity().getResourceUtil().getSprite(userDemoNo <= 1 ? "bg/demo/d01.png" : "bg/initial.png");
 		bgImg.setPosition(0, 0);
 		attachChild(bgImg);
 		buttonFight = buttonOpen("button/base.png", "button/baseP.png", 780, FIGHT_TAG);
@@ -277,7 +276,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		try {
 			c = db.rawQuery("SELECT e.name, e.lv, e.hp, e.atk, e.def, e.spd, qe.num FROM quest_enemy_m qe LEFT OUTER JOIN enemy_m e ON qe.enemy_id=e.enemy_id WHERE qe.quest_id=? AND qe.wave=? ORDER BY qe.line ASC, qe.quest_enemy_id ASC", new String[]{"" + questId, "" + waveList.get(waveNo)});
 			while (c.moveToNext()) {
-				int lv = Math.max(1, c.getInt(1) * (2 + userDifficult) / 4);
+				int lv = enemyLv(c.getInt(1));
 				for (int i = 0; i < c.getInt(6); i++) {
 					enemyList.add(new int[]{c.getInt(2) * lv / 2, c.getInt(2) * lv / 2, c.getInt(3) * lv / 50 + 20, c.getInt(4) * lv / 50 + 20, c.getInt(5) + lv * c.getInt(5) / 100, lv});
 					enemyName.add(c.getString(0));
@@ -286,6 +285,10 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		} finally {
 			if (c != null) c.close();
 		}
+	}
+
+	private int enemyLv(int lv) {
+		return Math.max(1, lv * (2 + userDifficult) / 4);
 	}
 
 	/// 1ターン：生存者が素早さ順（同値は味方が先）に先頭の相手へ攻撃する。ダメージ＝攻撃×2－防御（最低1）
@@ -378,7 +381,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		try {
 			c = db.rawQuery("SELECT e.lv, qe.num FROM quest_enemy_m qe LEFT OUTER JOIN enemy_m e ON qe.enemy_id=e.enemy_id WHERE qe.quest_id=?", new String[]{"" + questId});
 			while (c.moveToNext()) {
-				int lv = Math.max(1, c.getInt(0) * (2 + userDifficult) / 4);
+				int lv = enemyLv(c.getInt(0));
 				exp += lv * lv * lv * c.getInt(1);
 			}
 			c.close();
