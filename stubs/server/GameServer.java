@@ -4,10 +4,9 @@
 //
 // Start: java stubs/server/GameServer.java   (from the repo root, as root for ports 80/443)
 // Settings (system properties):
-//   gameserver.dir          folder with gifts.txt, server.p12, lastVersion.txt (default stubs/server)
+//   gameserver.dir          folder with gifts.txt and server.p12 (default stubs/server)
 //   gameserver.state        folder that keeps the state across starts (default: memory only)
-//   gameserver.lastVersion  version that lastVersion.php answers; else <dir>/lastVersion.txt;
-//                           else the app's BuildConfig.VERSION_NAME
+//   gameserver.lastVersion  version that lastVersion.php answers; else the app's BuildConfig.VERSION_NAME
 //   gameserver.time         server clock in epoch seconds (default: now)
 // The app's JVM needs -Djdk.net.hosts.file=stubs/server/hosts
 //   -Djavax.net.ssl.trustStore=stubs/server/server.p12 -Djavax.net.ssl.trustStorePassword=changeit
@@ -232,9 +231,6 @@ public final class GameServer implements AutoCloseable {
 		String v = System.getProperty("gameserver.lastVersion");
 		if (v != null) {
 			return v;
-		}
-		if (Files.exists(dir.resolve("lastVersion.txt"))) {
-			return Files.readString(dir.resolve("lastVersion.txt")).trim();
 		}
 		Path bc = dir.resolve("../../src/main/java/ae/dornerix/DungeonsWitches/BuildConfig.java");
 		Matcher m = Pattern.compile("VERSION_NAME\\s*=\\s*\"([^\"]*)\"").matcher(Files.exists(bc) ? Files.readString(bc) : "");
