@@ -8,11 +8,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,21 +20,18 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.ITouchArea;
-import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConsole {
-	private ActivityController<MainActivity> controller;
+	private Player player;
 	private int toastsSeen;
 
 	public static void main(String[] args) {
@@ -51,7 +45,7 @@ public class DeviceConsole {
 	@Test
 	public void run() throws Exception {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		start();
+		player = new Player();
 		show();
 		String line;
 		while ((line = in.readLine()) != null) {
@@ -65,51 +59,33 @@ public class DeviceConsole {
 				System.out.println("CRASH: " + t);
 				t.printStackTrace(System.out);
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			player.idle();
 			show();
 		}
-	}
-
-	private void start() {
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
 	}
 
 	private void command(String line) {
 		String[] w = line.split(" ", 2);
 		String arg = w.length > 1 ? w[1] : "";
-		MainActivity activity = controller.get();
-		Scene scene = activity.getEngine().getScene();
 		switch (w[0]) {
 		case "show":
 			break;
 		case "tap":
-			ButtonSprite button = null;
-			for (ITouchArea area : scene.getTouchAreas()) {
-				if (area instanceof ButtonSprite && ((ButtonSprite) area).getTag() == Integer.parseInt(arg)) button = (ButtonSprite) area;
-			}
-			if (button == null) {
+			if (player.button(Integer.parseInt(arg)) == null) {
 				System.out.println("no button " + arg);
-				break;
+			} else {
+				player.tap(Integer.parseInt(arg));
 			}
-			button.onAreaTouched(TouchEvent.obtain(button.getX() + 1, button.getY() + 1, TouchEvent.ACTION_DOWN), 1, 1);
-			button.onAreaTouched(TouchEvent.obtain(button.getX() + 1, button.getY() + 1, TouchEvent.ACTION_UP), 1, 1);
 			break;
 		case "touch":
 			String[] xy = arg.split(" ");
-			float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
-			scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
-			scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP));
+			player.touch(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 			break;
 		case "back":
-			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			player.back();
 			break;
 		case "wait":
-			int steps = Math.round(Float.parseFloat(arg) * 10);
-			for (int i = 0; i < steps; i++) {
-				activity.getEngine().onUpdate(0.1f);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			player.waitSeconds(Float.parseFloat(arg));
 			break;
 		case "type":
 		case "cancel":
@@ -119,32 +95,19 @@ public class DeviceConsole {
 			} else if (w[0].equals("cancel")) {
 				dialog.cancel();
 			} else {
-				findEditText(dialog.getWindow().getDecorView()).setText(arg);
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+				player.type(arg);
 			}
 			break;
 		case "restart":
-			controller.pause().stop().destroy();
-			start();
+			player.restart();
 			break;
 		default:
 			System.out.println("commands: show, tap TAG, touch X Y, back, wait SECONDS, type TEXT, cancel, restart, quit");
 		}
 	}
 
-	private EditText findEditText(View v) {
-		if (v instanceof EditText) return (EditText) v;
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				EditText e = findEditText(((ViewGroup) v).getChildAt(i));
-				if (e != null) return e;
-			}
-		}
-		return null;
-	}
-
 	private void show() {
-		MainActivity activity = controller.get();
+		MainActivity activity = player.activity();
 		if (activity.isFinishing()) {
 			System.out.println("[the app has ended]");
 			return;

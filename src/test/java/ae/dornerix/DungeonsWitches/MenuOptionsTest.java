@@ -5,19 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
-import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The menu's options (bottom tag 51): config, help, scenario and NPCs, data, name, exit, links, gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +26,8 @@ public class MenuOptionsTest {
 		assertEquals(MenuScene.class, p.scene().getClass());
 	}
 
-	private void exec(String sql, Object... args) {
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
-		db.execSQL(sql, args);
-		db.close();
-	}
-
 	private int itemNum(int itemId) {
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
-		Cursor c = db.rawQuery("SELECT num FROM user_item_t WHERE item_id=?", new String[]{String.valueOf(itemId)});
-		int num = c.moveToFirst() ? c.getInt(0) : 0;
-		c.close();
-		db.close();
-		return num;
+		return p.queryInt("SELECT COALESCE(SUM(num), 0) FROM user_item_t WHERE item_id=?", String.valueOf(itemId));
 	}
 
 	private String browsed() {
@@ -119,18 +101,9 @@ public class MenuOptionsTest {
 
 	@Test
 	public void userNameChangeAndEmptyName() {
-		p.tap(51).tap(102).tap(108);
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("Alice");
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		p.idle();
-		p.tap(1000);
+		p.tap(51).tap(102).tap(108).type("Alice").tap(1000);
 		assertTrue(p.texts().contains("Alice"));
-		p.tap(108);
-		dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		p.idle();
-		p.tap(1000);
+		p.tap(108).type("").tap(1000);
 		assertTrue(p.texts().contains("　"));
 	}
 
@@ -148,7 +121,7 @@ public class MenuOptionsTest {
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.game", browsed());
 		p.tap(p.button(99999981) != null ? 99999981 : 99999982);
 		assertTrue(browsed().startsWith("https://shop.example/items/"));
-		exec("UPDATE user_t SET user_etc_9=?", 1);
+		p.exec("UPDATE user_t SET user_etc_9=?", 1);
 		p.restart().waitSeconds(3).tap(1).waitSeconds(3);
 		assertNull(p.button(99999981));
 		assertNull(p.button(99999982));

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuUnitItemPartyTest {
 	private int num(Player p, int itemId) {
-		return p.queryInt("SELECT num FROM user_item_t WHERE item_id=" + itemId);
+		return p.queryInt("SELECT num FROM user_item_t WHERE item_id=?", String.valueOf(itemId));
 	}
 
 	@Test

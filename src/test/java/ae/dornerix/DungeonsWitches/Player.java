@@ -129,10 +129,10 @@ class Player {
 	}
 
 	/** Reads one int from the game's database. */
-	int queryInt(String sql) {
+	int queryInt(String sql, String... args) {
 		SQLiteDatabase db = open();
 		try {
-			Cursor c = db.rawQuery(sql, null);
+			Cursor c = db.rawQuery(sql, args);
 			int v = c.moveToFirst() ? c.getInt(0) : -1;
 			c.close();
 			return v;
@@ -142,9 +142,9 @@ class Player {
 	}
 
 	/** Changes the game's database as a test's set-up. */
-	void exec(String sql) {
+	void exec(String sql, Object... args) {
 		SQLiteDatabase db = open();
-		db.execSQL(sql);
+		db.execSQL(sql, args);
 		db.close();
 	}
 }
