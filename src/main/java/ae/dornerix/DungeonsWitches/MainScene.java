@@ -34,8 +34,9 @@ import org.andengine.util.HorizontalAlign;
 
 /**
  * Quest scene. It plays the battle quest in progress (user_t.user_quest_id at user_difficult, party
- * and training rate from the preferences; after demo 1, before any quest, the opening battle) wave by wave
- * from quest_enemy_m, one turn per tap, and writes the result before going back to MenuScene.
+ * and training rate from the preferences; after demo 1, before any quest, and in the Prologue's
+ * replay from the scenario log, the opening battle) wave by wave from quest_enemy_m, one turn per
+ * tap, and writes the result before going back to MenuScene.
  * While it runs, user_battle_t row 1 holds its state:
  * questId_diff_partyNo_trainingRate_wave_turn_startMillis#unit hp_..#enemy hp_..
  * Button tags: 1 next turn, 2 retreat, 3 back to the menu, 99999999/99999998 exit dialog yes/no.
@@ -73,6 +74,8 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 	private ArrayList<String> enemyName = new ArrayList<String>();
 	private String logStr = "";
 	private boolean battleEndFlg = false;
+	// シナリオのプロローグ再生（メニューが設定menuScenarioPartExeFlgを立てる）：オープニング戦闘を遊び直すだけで、ユーザーのデータは変えない
+	private boolean replayFlg = false;
 
 	//----画面関係
 	private Sprite bgImg;
@@ -109,6 +112,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		bgmVolume = pre.getInt("bgmVolume", 100);
 		soundFlg = pre.getInt("soundFlg", 1);
 		soundVolume = pre.getInt("soundVolume", 100);
+		replayFlg = pre.getInt("menuScenarioPartExeFlg", 0) == 1;
 		float soundVolumeFloat = (soundFlg == 1) ? (float)soundVolume/(float)100 : 0;
 		buttonPressedSound.setVolume(soundVolumeFloat);
 		buttonCanceledSound.setVolume(soundVolumeFloat);
@@ -142,15 +146,15 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 			partyNo = pre.getInt("partyNo", 11);
 			trainingRate = pre.getInt("trainingRate", 0);
 			startTime = System.currentTimeMillis();
-			// オープニング戦闘（デモ1の後、まだクエストなし）：最小IDのバトルクエスト（種別20未満）
-			if (userDemoNo <= 1 && questId == 0) {
+			// オープニング戦闘（デモ1の後、まだクエストなし、またはプロローグ再生）：最小IDのバトルクエスト（種別20未満）
+			if (replayFlg || userDemoNo <= 1 && questId == 0) {
 				try {
 					c = db.rawQuery("SELECT q.quest_id FROM quest_m q WHERE q.quest_type<20 ORDER BY q.quest_id ASC", null);
 					if (c.moveToFirst()) questId = c.getInt(0);
 				} finally {
 					if (c != null) c.close();
 				}
-				db.execSQL("UPDATE user_t SET user_quest_id=?, user_quest_status=2", new Object[]{(long)questId});
+				if (!replayFlg) db.execSQL("UPDATE user_t SET user_quest_id=?, user_quest_status=2", new Object[]{(long)questId});
 			}
 		} else {
 			questId = Integer.parseInt(stateHead[0]);
@@ -197,7 +201,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		}
 
 		//----画面
-		bgImg = getBaseActivity().getResourceUtil().getSprite(userDemoNo <= 1 ? "bg/demo/d01.png" : "bg/initial.png");
+		bgImg = getBaseActivity().getResourceUtil().getSprite(replayFlg || userDemoNo <= 1 ? "bg/demo/d01.png" : "bg/initial.png");
 		bgImg.setPosition(0, 0);
 		attachChild(bgImg);
 		buttonFight = buttonOpen("button/base.png", "button/baseP.png", 780, FIGHT_TAG);
@@ -373,6 +377,10 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 
 	/// クリア：AP消費、クリア記録（難易度2～4）、金貨と経験値、ランダムドロップ、戦績行（10～99）
 	private void questClear() {
+		if (replayFlg) {
+			questEnd("クエストクリア！");
+			return;
+		}
 		int exp = 0;
 		long money = prize;
 		StringBuilder sb = new StringBuilder("クエストクリア！\n\n");

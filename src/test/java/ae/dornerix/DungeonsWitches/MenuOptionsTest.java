@@ -68,9 +68,23 @@ public class MenuOptionsTest {
 	}
 
 	@Test
-	public void scenarioDemoPartPlaysDemoScene() {
-		p.tap(51).tap(101).tap(10000101).tap(10100001).waitSeconds(2);
+	public void scenarioPrologueReplaysTheOpeningBattleAndChangesNoUserData() {
+		p.exec("UPDATE user_t SET user_quest_id=?, user_ap=?", 4411107, 300);
+		String[] data = { "SELECT user_ap FROM user_t", "SELECT user_money FROM user_t", "SELECT user_quest_id FROM user_t",
+				"SELECT SUM(exp) FROM user_unit_t", "SELECT SUM(num) FROM user_item_t", "SELECT COUNT(*) FROM user_quest_t",
+				"SELECT COUNT(*) FROM user_battle_t", "SELECT COUNT(*) FROM user_battle_t WHERE data='NULL'" };
+		int[] before = new int[data.length];
+		for (int i = 0; i < data.length; i++) before[i] = p.queryInt(data[i]);
+		p.tap(51).tap(101).tap(10000101).tap(10100001).waitSeconds(10);
 		assertEquals(DemoScene.class, p.scene().getClass());
+		p.tap(2000).waitSeconds(5);
+		assertEquals(MainScene.class, p.scene().getClass());
+		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
+		// the opening battle (quest 4411104, its second wave of キラーバット), not the user's quest 4411107
+		assertTrue(p.texts().toString(), p.shows("キラーバット") && p.shows("クエストクリア"));
+		p.tap(3).waitSeconds(5);
+		assertTrue(p.button(10100001) != null);
+		for (int i = 0; i < data.length; i++) assertEquals(data[i], before[i], p.queryInt(data[i]));
 	}
 
 	@Test

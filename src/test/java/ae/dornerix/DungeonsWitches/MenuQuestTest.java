@@ -85,6 +85,17 @@ public class MenuQuestTest {
 	}
 
 	@Test
+	public void eventSkitSkipJumpsToItsLastPageAndRecordsIt() {
+		Player p = new Player().toMenu().tap(10000001).waitSeconds(1).tap(14401161).waitSeconds(1);
+		check(p, "(1/2)");
+		p.tap(10000000).waitSeconds(1);
+		check(p, "(2/2)");
+		assertEquals(0, p.queryInt("SELECT COUNT(*) FROM user_quest_t WHERE quest_id=4401161"));
+		p.tap(1003).waitSeconds(1);
+		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_quest_t WHERE quest_id=4401161"));
+	}
+
+	@Test
 	public void newsPagesAndLeadsToTheNewQuests() {
 		Player p = new Player().toMenu().tap(2003);
 		check(p, "お知らせ（1／2）");
