@@ -20,7 +20,7 @@ public class MenuUnitItemPartyTest {
 	@Test
 	public void unitListSortsFiltersByAttributeAndFavourite() {
 		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(90).tap(10005);
-		assertTrue(p.texts().indexOf("500") < p.texts().indexOf("350"));
+		assertTrue(p.texts().toString(), p.texts().toString().contains("500, 420, 400, 350"));
 		p.tap(94).tap(20001);
 		assertNotNull(p.button(10001001));
 		assertNull(p.button(10001002));
@@ -80,12 +80,16 @@ public class MenuUnitItemPartyTest {
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_unit_t WHERE name='Hero'"));
 	}
 
+	/** A unit as the scout leaves it (see MenuQuestTest): level cap, level and its experience, image 1. */
+	private Player hired(Player p, int unitId, String name, int maxLv, int lv) {
+		p.exec("INSERT INTO user_unit_t VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)", unitId, name, maxLv, lv, lv * lv * lv * 12);
+		return p;
+	}
+
 	@Test
-	public void ticketHiresTheDancerWhoseImageToggles() {
-		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (901, 1, 0)").tap(31).waitSeconds(1).tap(10000005).waitSeconds(1);
-		p.tap(10000901).tap(10000901).waitSeconds(1);
-		assertTrue(p.shows("スカウトユニット選択"));
-		p.tap(10001043).tap(10001043).tap(20000000).tap(22).waitSeconds(1).tap(10001043).tap(2005);
+	public void theDancersImageToggles() {
+		Player p = hired(new Player().toMenu(), 1043, "Dancer", 60, 10);
+		p.tap(22).waitSeconds(1).tap(10001043).tap(2005);
 		assertEquals(2, p.queryInt("SELECT img FROM user_unit_t WHERE unit_id=1043"));
 		p.tap(2005);
 		assertEquals(1, p.queryInt("SELECT img FROM user_unit_t WHERE unit_id=1043"));
@@ -104,10 +108,8 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void resetKeyReturnsTheKnightTo60AndRefundsLimitKeys() {
-		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (902, 1, 0)", "INSERT INTO user_item_t VALUES (209, 1, 0)",
-				"INSERT INTO user_item_t VALUES (201, 1, 0)");
-		p.tap(31).waitSeconds(1).tap(10000005).waitSeconds(1).tap(10000902).tap(10000902).waitSeconds(1);
-		p.tap(10001007).tap(10001007).tap(20000000).tap(22).waitSeconds(1).tap(10001007).tap(2003).waitSeconds(1);
+		Player p = hired(new Player().toMenu("INSERT INTO user_item_t VALUES (209, 1, 0)", "INSERT INTO user_item_t VALUES (201, 1, 0)"), 1007, "Knight", 80, 60);
+		p.tap(22).waitSeconds(1).tap(10001007).tap(2003).waitSeconds(1);
 		p.tap(10000209).tap(10000209);
 		assertEquals(60, p.queryInt("SELECT max_lv FROM user_unit_t WHERE unit_id=1007"));
 		assertEquals(9, num(p, 201));
