@@ -103,8 +103,10 @@ public class MenuOptionsTest {
 	public void userNameChangeAndEmptyName() {
 		p.tap(51).tap(102).tap(108).type("Alice").tap(1000);
 		assertTrue(p.texts().contains("Alice"));
-		p.tap(108).type("").tap(1000);
-		assertTrue(p.texts().contains("　"));
+		p.tap(108).type("");
+		assertTrue(p.texts().toString(), p.shows("「　」に変更します"));
+		p.tap(1000);
+		assertTrue(p.texts().contains("　") && !p.texts().contains("Alice"));
 	}
 
 	@Test
