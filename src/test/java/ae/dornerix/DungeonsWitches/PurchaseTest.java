@@ -24,17 +24,9 @@ public class PurchaseTest {
 	private static final int[] PRODUCTS = { 113, 114, 116 };
 	private Player p;
 
-	// The first start, the demo and the opening battle; then the state the tutorial leaves (a second battle
-	// and the menu's guide boxes, which end with user_demo_no 100) and a new start, which opens the menu
-	// with its bottom buttons.
 	@Before
 	public void toMenu() {
-		p = new Player().waitSeconds(3).tap(1).waitSeconds(10).tap(2000).waitSeconds(5);
-		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
-		p.tap(3).waitSeconds(5);
-		assertEquals(MenuScene.class, p.scene().getClass());
-		p.exec("UPDATE user_t SET user_demo_no=100");
-		p.restart().waitSeconds(3).tap(1).waitSeconds(8);
+		p = new Player().toMenu();
 	}
 
 	private void open(int tag) {
