@@ -1,13 +1,10 @@
 package ae.dornerix.DungeonsWitches;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.database.Cursor;
-
-import net.sqlcipher.database.SQLiteDatabase;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,35 +12,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSceneTest {
-	/** A user with party 11 (units 1001, 1002) at difficulty 3 on quest 9000001: one wave of two enemies of the given hp and atk. */
-	private Player questStart(int enemyHp, int enemyAtk) {
-		Player p = new Player();
-		p.activity().getSharedPreferences("PrefrencesFile", Context.MODE_PRIVATE).edit().putInt("partyNo", 11).putInt("trainingRate", 0).putInt("dbRev", 758).commit();
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
-		new Database(p.activity()).unitDataSet(db);
-		new DataSet(p.activity()).masterInitialize(db);
-		db.execSQL("UPDATE user_t SET user_quest_id=9000001, user_difficult=3, user_demo_no=100, user_ap=500, user_money=100");
-		db.execSQL("INSERT INTO user_unit_t VALUES (1001, 'ア', 99, 10, 12000, 3000, 0, 300, 50, 90, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)");
-		db.execSQL("INSERT INTO user_unit_t VALUES (1002, 'イ', 99, 10, 12000, 3000, 0, 300, 50, 80, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)");
-		db.execSQL("INSERT INTO user_battle_t VALUES (1, 'NULL')");
-		db.execSQL("INSERT INTO quest_m (quest_id, area_id, field_id, place_id, quest_type, quest_name) VALUES (9000001, 44, 11, 1, 1, 'テスト')");
-		db.execSQL("INSERT INTO quest_battle_m (quest_id, need_ap, bgm, prize) VALUES (9000001, 10, 1, 50)");
-		db.execSQL("INSERT INTO enemy_m (enemy_id, name, lv, hp, atk, def, spd) VALUES (9001, 'スライム', 8, " + enemyHp + ", " + enemyAtk + ", 50, 50)");
-		db.execSQL("INSERT INTO quest_enemy_m VALUES (1, 9000001, 9001, 1, 2, 1)");
-		db.execSQL("INSERT INTO random_drop_m VALUES (44, 11, 1, 10000, 301, 2)");
-		db.close();
-		MainScene scene = new MainScene(p.activity());
-		p.activity().getEngine().setScene(scene);
+	/** From the menu: Cave-Entrance, quest 4411104 (two waves) at hard, its yes and its message, then the quest scene. */
+	private Player questStart(Player p) {
+		p.tap(10000011).waitSeconds(1).tap(14411104).waitSeconds(1).tap(92).tap(1001).waitSeconds(1).tap(1002).waitSeconds(3);
+		assertEquals(MainScene.class, p.scene().getClass());
 		return p;
 	}
 
-	private String battleRow(Player p, int id) {
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(p.activity().getDatabasePath("DungeonsWitches4.db"), "", null);
-		Cursor c = db.rawQuery("SELECT data FROM user_battle_t WHERE user_battle_id=" + id, null);
-		String data = c.moveToFirst() ? c.getString(0) : null;
-		c.close();
-		db.close();
-		return data;
+	private Player toResult(Player p) {
+		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
+		return p;
+	}
+
+	private int stateRows(Player p) {
+		return p.queryInt("SELECT COUNT(*) FROM user_battle_t WHERE user_battle_id=1 AND data=?", "NULL");
 	}
 
 	@Test
@@ -60,42 +42,45 @@ public class MainSceneTest {
 
 	@Test
 	public void wonQuestWritesClearResultAndRewards() {
-		Player p = questStart(10, 10);
-		assertTrue(p.texts().toString(), p.shows("スライム"));
-		for (int i = 0; i < 20 && p.button(3) == null; i++) p.tap(1);
+		Player p = new Player().toMenu();
+		// A user with a backup ID, whose data page shows the result row; the place's item 301 always drops.
+		p.exec("UPDATE user_t SET user_code=?", 10000001);
+		p.exec("UPDATE random_drop_m SET lot=? WHERE prize=?", 10000, 301);
+		int exp = p.queryInt("SELECT exp FROM user_unit_t WHERE unit_id=1001");
+		toResult(questStart(p));
 		assertTrue(p.texts().toString(), p.shows("クエストクリア"));
-		assertEquals(3, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=9000001"));
-		String[] head = battleRow(p, 11).split("#")[0].split("_");
-		assertEquals("9000001", head[3]);
-		assertEquals("3", head[5]);
-		assertEquals("NULL", battleRow(p, 1));
-		assertEquals(490, p.queryInt("SELECT user_ap FROM user_t"));
-		assertTrue(100 < p.queryInt("SELECT user_money FROM user_t"));
-		assertTrue(12000 < p.queryInt("SELECT exp FROM user_unit_t WHERE unit_id=1001"));
-		assertEquals(2, p.queryInt("SELECT num FROM user_item_t WHERE item_id=301"));
+		assertEquals(3, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=4411104"));
+		assertEquals(1, stateRows(p));
+		assertEquals(495, p.queryInt("SELECT user_ap FROM user_t"));
+		assertEquals(100100, p.queryInt("SELECT user_money FROM user_t"));
+		assertTrue(exp < p.queryInt("SELECT exp FROM user_unit_t WHERE unit_id=1001"));
+		assertEquals(1, p.queryInt("SELECT num FROM user_item_t WHERE item_id=301"));
+		p.tap(3).waitSeconds(5).tap(51).tap(104).tap(103);
+		assertTrue(p.texts().toString(), p.shows("■記録待ちクエスト\n・Battle 1\n・難易度：ハード"));
 	}
 
 	@Test
 	public void lostQuestWritesNoClear() {
-		Player p = questStart(100000, 2000);
-		for (int i = 0; i < 20 && p.button(3) == null; i++) p.tap(1);
+		Player p = new Player().toMenu();
+		p.exec("UPDATE user_unit_t SET lv=?", 1);
+		toResult(questStart(p));
 		assertTrue(p.texts().toString(), p.shows("全滅"));
-		assertEquals(-1, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=9000001"));
+		assertEquals(-1, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=4411104"));
 		assertEquals(0, p.queryInt("SELECT COUNT(*) FROM user_battle_t WHERE 10<=user_battle_id AND user_battle_id<100"));
 		assertEquals(500, p.queryInt("SELECT user_ap FROM user_t"));
-		assertEquals("NULL", battleRow(p, 1));
+		assertEquals(1, stateRows(p));
 	}
 
 	@Test
 	public void questInProgressSurvivesRestart() {
-		Player p = questStart(100000, 10).tap(1);
-		String state = battleRow(p, 1);
-		assertNotEquals("NULL", state);
+		Player p = questStart(new Player().toMenu()).tap(1);
+		List<String> hp = new ArrayList<String>();
+		for (String t : p.texts()) if (t.contains("HP")) hp.add(t);
 		p.restart().waitSeconds(1);
 		assertTrue(p.button(14) != null);
 		p.tap(1).waitSeconds(3);
 		assertEquals(MainScene.class, p.scene().getClass());
 		assertTrue(p.texts().toString(), p.shows("ターン1"));
-		assertEquals(state, battleRow(p, 1));
+		assertTrue(p.texts().toString(), hp.size() == 2 && p.texts().containsAll(hp));
 	}
 }
