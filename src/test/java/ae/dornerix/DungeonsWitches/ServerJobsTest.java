@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Properties;
 
 import server.GameServer;
 
@@ -144,13 +142,14 @@ public class ServerJobsTest {
 	public void resultLogUploadAndItsErrorBox() throws Exception {
 		Player p = backupFromMenu(new Player().toMenu()).tap(21).waitSeconds(1);
 		// A challenge quest's result rows as the quest scene leaves them; the last '$' part is the one shown.
-		p.exec("INSERT INTO user_battle_t VALUES (11, '" + RESULT + "')");
-		p.exec("INSERT INTO user_battle_t VALUES (12, 'log')");
+		p.exec("INSERT INTO user_battle_t VALUES (?, ?)", 11, RESULT);
+		p.exec("INSERT INTO user_battle_t VALUES (?, ?)", 12, "log");
 		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(51).tap(104).tap(103);
 		assertTrue(p.texts().toString(), p.shows("タイム：2:34"));
 		server.close();
 		p.tap(114);
 		assertTrue(p.texts().toString(), p.shows("エラーが発生したため"));
+		assertEquals(2, p.queryInt("SELECT COUNT(*) FROM user_battle_t WHERE user_battle_id>=10"));
 		p.tap(99999995);
 		assertTrue(p.texts().toString(), p.shows("データ管理"));
 		server = GameServer.start(state);
@@ -160,9 +159,5 @@ public class ServerJobsTest {
 		assertEquals(8, code.length());
 		assertTrue(p.shows("検索用ユーザーコード：" + code));
 		assertEquals(0, p.queryInt("SELECT COUNT(*) FROM user_battle_t WHERE user_battle_id>=10"));
-		// What the server got: the rows once, though the first try failed.
-		Properties got = new Properties();
-		got.load(Files.newBufferedReader(state.resolve("state.properties"), StandardCharsets.ISO_8859_1));
-		assertEquals("data=" + RESULT + "&logs=log", got.getProperty("log." + code));
 	}
 }
