@@ -33,7 +33,6 @@ public class Entity implements IEntity {
 	public void setX(float x) { this.x = x; }
 	public void setY(float y) { this.y = y; }
 	public void setWidth(float width) { this.width = width; }
-	public float getAlpha() { return alpha; }
 	public void setAlpha(float alpha) { this.alpha = alpha; }
 	public void setScale(float scale) { setScale(scale, scale); }
 	public void setScale(float scaleX, float scaleY) { this.scaleX = scaleX; this.scaleY = scaleY; }

@@ -13,7 +13,6 @@ public interface IEntity {
 	void setX(float x);
 	void setY(float y);
 	void setWidth(float width);
-	float getAlpha();
 	void setAlpha(float alpha);
 	void setScale(float scale);
 	void setScale(float scaleX, float scaleY);

@@ -1,6 +1,6 @@
-// Stand-in for AndEngine's HorizontalAlign: the text alignments.
+// Stand-in for AndEngine's HorizontalAlign: the text alignments the game uses.
 package org.andengine.util;
 
 public enum HorizontalAlign {
-	LEFT, CENTER, RIGHT
+	LEFT, RIGHT
 }

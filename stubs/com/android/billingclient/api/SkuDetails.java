@@ -8,9 +8,4 @@ public class SkuDetails {
 	SkuDetails(String sku) {
 		this.sku = sku;
 	}
-
-	@Override
-	public String toString() {
-		return "SkuDetails: " + sku;
-	}
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 public class StringInputDialogBuilder {
 	private final Context context;
-	private final int titleResId, messageResId, errorResId, iconResId;
+	private final int titleResId, messageResId, iconResId;
 	private final Callback<String> callback;
 	private final DialogInterface.OnCancelListener onCancelListener;
 
@@ -19,7 +19,6 @@ public class StringInputDialogBuilder {
 		this.context = context;
 		this.titleResId = titleResId;
 		this.messageResId = messageResId;
-		this.errorResId = errorResId;
 		this.iconResId = iconResId;
 		this.callback = callback;
 		this.onCancelListener = onCancelListener;
