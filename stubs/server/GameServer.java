@@ -2,9 +2,9 @@
 // MenuItemRecieve, InitialScene, MenuScene) on this machine's ports 80 and 443, written from
 // what those callers send and parse. Bodies are read raw (the app does not form-encode them).
 //
-// Start: java stubs/server/GameServer.java   (from the repo root, as root for ports 80/443)
+// Start: java stubs/server/GameServer.java   (from the repo root, as root for ports 80/443; it reads
+// stubs/server/gifts.txt, stubs/server/server.p12 and the app's BuildConfig.java from there)
 // Settings (system properties):
-//   gameserver.dir          folder with gifts.txt and server.p12 (default stubs/server)
 //   gameserver.state        folder that keeps the state across starts (default: memory only)
 //   gameserver.lastVersion  version that lastVersion.php answers; else the app's BuildConfig.VERSION_NAME
 //   gameserver.time         server clock in epoch seconds (default: now)
@@ -47,7 +47,7 @@ public final class GameServer implements AutoCloseable {
 	/** Loads of one ID in one day after which load_data_t answers the limit (the app checks n >= 3). */
 	static final int LOAD_LIMIT = 3;
 
-	private final Path dir = Paths.get(System.getProperty("gameserver.dir", "stubs/server"));
+	private final Path dir = Paths.get("stubs/server");
 	private final Path stateFile;
 	private final Properties state = new Properties();
 	private final HttpServer http;
@@ -232,7 +232,7 @@ public final class GameServer implements AutoCloseable {
 		if (v != null) {
 			return v;
 		}
-		Path bc = dir.resolve("../../src/main/java/ae/dornerix/DungeonsWitches/BuildConfig.java");
+		Path bc = Paths.get("src/main/java/ae/dornerix/DungeonsWitches/BuildConfig.java");
 		Matcher m = Pattern.compile("VERSION_NAME\\s*=\\s*\"([^\"]*)\"").matcher(Files.exists(bc) ? Files.readString(bc) : "");
 		// "0.0.0" is the answer the app takes as "no version known".
 		return m.find() ? m.group(1) : "0.0.0";
