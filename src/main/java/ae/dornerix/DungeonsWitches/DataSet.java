@@ -382,9 +382,6 @@ public class DataSet extends SQLiteOpenHelper {
                 str.append(", tp INTEGER");
                 str.append(", size INTEGER");
                 str.append(", distance INTEGER");
-                // img is computed from enemy_id, so an INSERT without a column list supplies the
-                // other 11 values.
-                str.append(", img INTEGER GENERATED ALWAYS AS (enemy_id)");
                 str.append(")");
                 db.execSQL(str.toString());
                 str.setLength(0);

@@ -55,10 +55,9 @@ public class DataSetQuest extends SQLiteOpenHelper {
 		// replaced or skipped.
 		db.beginTransaction();
 		// Every statement below uses INSERT ... VALUES without a column list, so the values bind
-		// by position. enemy_m must have exactly 11 columns besides its generated img column and
-		// enemy_skill_m exactly 6, in the order written here. Adding, removing or reordering a
-		// column in either table makes each of that table's statements fail, and with it the
-		// whole batch.
+		// by position. enemy_m must have exactly 11 columns and enemy_skill_m exactly 6, in the
+		// order written here. Adding, removing or reordering a column in either table makes each
+		// of that table's statements fail, and with it the whole batch.
 		try{
 
 			//敵のデータの作成
