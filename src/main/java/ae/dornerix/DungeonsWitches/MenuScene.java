@@ -32929,6 +32929,24 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 * Each sprite is both detached and unregistered. A sprite that is only detached stays in the
 	 * scene's touch-area list and can still receive touches.
 	 */
+	private void menuNewsClose() {
+		informationBox.detachSelf();
+		infoText1.detachSelf();
+		buttonArrowL.detachSelf();
+		this.unregisterTouchArea(buttonArrowL);
+		buttonArrowR.detachSelf();
+		this.unregisterTouchArea(buttonArrowR);
+		buttonOk.detachSelf();
+		this.unregisterTouchArea(buttonOk);
+		buttonEtc1.detachSelf();
+		this.unregisterTouchArea(buttonEtc1);
+		
+		menuBottomStart();
+		
+		menuNewsOpenFlg = false;
+		
+	}
+	
 	// ニュースの表示：お知らせのページと新クエスト一覧へのボタン
 	private void menuNewsOpen() {
 		attachChild(informationBox);
@@ -32949,24 +32967,6 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
 		menuNewsOpenFlg = true;
 	}
 
-	private void menuNewsClose() {
-		informationBox.detachSelf();
-		infoText1.detachSelf();
-		buttonArrowL.detachSelf();
-		this.unregisterTouchArea(buttonArrowL);
-		buttonArrowR.detachSelf();
-		this.unregisterTouchArea(buttonArrowR);
-		buttonOk.detachSelf();
-		this.unregisterTouchArea(buttonOk);
-		buttonEtc1.detachSelf();
-		this.unregisterTouchArea(buttonEtc1);
-		
-		menuBottomStart();
-		
-		menuNewsOpenFlg = false;
-		
-	}
-	
 	private void menuDataOpen() {
 		menuMode = 54;
 		
