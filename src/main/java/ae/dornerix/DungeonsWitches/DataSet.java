@@ -502,17 +502,17 @@ public class DataSet extends SQLiteOpenHelper {
         db.beginTransaction();
         try {
             //仲間キャラ
-            db.execSQL("INSERT INTO unit_m VALUES (1001, 'Fighter', 'fighter', 1, 50, 130, 110, 60, 0, 0, 102, 1, 2, 3, 3, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1002, 'Mage', 'mage', 2, 35, 140, 70, 55, 0, 0, 104, 2, 2, 4, 1, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1003, 'Archer', 'archer', 4, 40, 120, 80, 75, 0, 0, 141, 3, 1, 3, 2, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1004, 'Cleric', 'cleric', 5, 42, 100, 100, 50, 0, 0, 107, 4, 4, 2, 3, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1005, 'Lancer', 'lancer', 3, 48, 125, 105, 58, 0, 0, 121, 5, 3, 3, 3, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1006, 'Thief', 'thief', 6, 38, 115, 75, 85, 0, 0, 101, 6, 1, 3, 2, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1007, 'Knight', 'knight', 1, 55, 135, 125, 50, 0, 0, 103, 7, 7, 4, 4, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1008, 'Gunner', 'gunner', 2, 40, 145, 70, 70, 0, 0, 143, 1001, 2, 4, 2, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1043, 'Dancer', 'dancer', 3, 40, 110, 80, 80, 0, 0, 101, 8, 6, 3, 2, 1)");
-            db.execSQL("INSERT INTO unit_m VALUES (1009, 'Clerk', 'clerk', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
-            db.execSQL("INSERT INTO unit_m VALUES (1010, 'Merchant', 'merchant', 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_m VALUES (1001, \"剣士\", \"ケンシ\", 1, 50, 130, 110, 60, 0, 0, 102, 1, 2, 3, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1002, \"魔導士\", \"マドウシ\", 2, 35, 140, 70, 55, 0, 0, 104, 2, 2, 4, 1, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1003, \"弓使い\", \"ユミツカイ\", 4, 40, 120, 80, 75, 0, 0, 141, 3, 1, 3, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1004, \"僧侶\", \"ソウリョ\", 5, 42, 100, 100, 50, 0, 0, 107, 4, 4, 2, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1005, \"槍使い\", \"ヤリツカイ\", 3, 48, 125, 105, 58, 0, 0, 121, 5, 3, 3, 3, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1006, \"盗賊\", \"トウゾク\", 6, 38, 115, 75, 85, 0, 0, 101, 6, 1, 3, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1007, \"騎士\", \"キシ\", 1, 55, 135, 125, 50, 0, 0, 103, 7, 7, 4, 4, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1008, \"銃士\", \"ジュウシ\", 2, 40, 145, 70, 70, 0, 0, 143, 1001, 2, 4, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1043, \"踊り子\", \"オドリコ\", 3, 40, 110, 80, 80, 0, 0, 101, 8, 6, 3, 2, 1)");
+            db.execSQL("INSERT INTO unit_m VALUES (1009, \"店員\", \"テンイン\", 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
+            db.execSQL("INSERT INTO unit_m VALUES (1010, \"商人\", \"ショウニン\", 0, 30, 50, 50, 50, 0, 0, 0, 0, 0, 0, 0, 0)");
 
             //仲間キャラ初期
             db.execSQL("INSERT INTO unit_initial_m VALUES (1001, 60, 10, 10001, 0, 30001, 0, 0, 30001, 0, 0, 0, 0)");
@@ -552,44 +552,44 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO unit_learn_m VALUES (1043, 10001)");
 
             //スキル
-            db.execSQL("INSERT INTO skill_m VALUES (10001, 'Attack', 0, 1, 9, 100, 0, 100, 0, 1, 0, 1, 1, 1, 'Hits one enemy.', 'Attack')");
-            db.execSQL("INSERT INTO skill_m VALUES (10002, 'Guard', 0, 2, 0, 20, 10, 100, 0, 0, 0, 1, 1, 1, 'Raises own defence.', 'Guard')");
-            db.execSQL("INSERT INTO skill_m VALUES (10003, 'Fire', 500, 1, 1, 130, 20, 100, 0, 1, 0, 1, 1, 1, 'Fire damage to one enemy.', 'Fire')");
-            db.execSQL("INSERT INTO skill_m VALUES (10004, 'Heal', 500, 2, 5, 30, 20, 100, 200002, 1, 0, 1, 1, 1, 'Restores HP of one ally.', 'Heal')");
-            db.execSQL("INSERT INTO skill_m VALUES (10005, 'Power', 1000, 3, 0, 10, 0, 0, 1003, 0, 0, 0, 0, 0, 'Raises attack.', 'Power')");
-            db.execSQL("INSERT INTO skill_m VALUES (30001, 'Double Strike', 1000, 1, 9, 80, 30, 100, 0, 1, 0, 1, 1, 2, 'Hits one enemy twice.', 'Double')");
-            db.execSQL("INSERT INTO skill_m VALUES (30002, 'Double Strike+', 9999999, 1, 9, 100, 30, 100, 0, 1, 0, 1, 1, 2, 'Hits one enemy twice, harder.', 'Double+')");
+            db.execSQL("INSERT INTO skill_m VALUES (10001, \"通常攻撃\", 0, 1, 9, 100, 0, 100, 0, 1, 0, 1, 1, 1, \"敵単体に攻撃する。\", \"敵単体に攻撃\")");
+            db.execSQL("INSERT INTO skill_m VALUES (10002, \"防御\", 0, 2, 0, 20, 10, 100, 0, 0, 0, 1, 1, 1, \"自身の防御力を上げる。\", \"自身の防御力アップ\")");
+            db.execSQL("INSERT INTO skill_m VALUES (10003, \"ファイア\", 500, 1, 1, 130, 20, 100, 0, 1, 0, 1, 1, 1, \"敵単体に火属性の攻撃。\", \"敵単体に火属性攻撃\")");
+            db.execSQL("INSERT INTO skill_m VALUES (10004, \"ヒール\", 500, 2, 5, 30, 20, 100, 200002, 1, 0, 1, 1, 1, \"味方単体のＨＰを回復する。\", \"味方単体のＨＰ回復\")");
+            db.execSQL("INSERT INTO skill_m VALUES (10005, \"パワー\", 1000, 3, 0, 10, 0, 0, 1003, 0, 0, 0, 0, 0, \"攻撃力を上げる。\", \"攻撃力アップ\")");
+            db.execSQL("INSERT INTO skill_m VALUES (30001, \"二連撃\", 1000, 1, 9, 80, 30, 100, 0, 1, 0, 1, 1, 2, \"敵単体に２回攻撃する。\", \"敵単体に２回攻撃\")");
+            db.execSQL("INSERT INTO skill_m VALUES (30002, \"二連撃・改\", 9999999, 1, 9, 100, 30, 100, 0, 1, 0, 1, 1, 2, \"敵単体に２回、より強く攻撃する。\", \"敵単体に２回強攻撃\")");
 
             //アイテム
-            db.execSQL("INSERT INTO item_m VALUES (0, 'なし', 'なし', 0, 0, 0, 0, 0, 0, 0, '')");
-            db.execSQL("INSERT INTO item_m VALUES (1, 'AP Potion', 'ap potion', 1, 1, 100, 1, 500, 0, 0, 'Restores 500 AP.')");
-            db.execSQL("INSERT INTO item_m VALUES (3, 'AP Potion L', 'ap potion l', 1, 2, 0, 1, 1000, 0, 0, 'Restores 1000 AP.')");
-            db.execSQL("INSERT INTO item_m VALUES (201, 'Limit Key', 'limit key', 2, 10, 500, 80, 0, 0, 0, 'Raises max level by 5, up to 80.')");
-            db.execSQL("INSERT INTO item_m VALUES (202, 'Limit Key+', 'limit key+', 2, 11, 0, 90, 0, 0, 0, 'Raises max level by 5 from 80, up to 90.')");
-            db.execSQL("INSERT INTO item_m VALUES (209, 'Reset Key', 'reset key', 2, 12, 10000, 0, 0, 0, 0, 'Resets a unit to level 60.')");
-            db.execSQL("INSERT INTO item_m VALUES (301, 'Skill Book', 'skill book', 3, 20, 300, 0, 0, 0, 0, 'Material for skill level up.')");
-            db.execSQL("INSERT INTO item_m VALUES (302, 'Skill Book+', 'skill book+', 3, 21, 0, 0, 0, 0, 0, 'Material for skill level up.')");
-            db.execSQL("INSERT INTO item_m VALUES (303, 'Skill Book++', 'skill book++', 3, 22, 0, 0, 0, 0, 0, 'Material for skill level up.')");
-            db.execSQL("INSERT INTO item_m VALUES (401, 'Wisdom Fruit', 'wisdom fruit', 3, 30, 5000, 0, 0, 0, 0, 'Upgrades a skill at max level.')");
-            db.execSQL("INSERT INTO item_m VALUES (409, 'Forget Stone', 'forget stone', 3, 31, 3000, 0, 0, 0, 0, 'Removes an upgradable skill.')");
-            db.execSQL("INSERT INTO item_m VALUES (901, 'Scout Ticket', 'scout ticket', 9, 40, 0, 0, 0, 0, 0, 'Hires a unit up to max level 60.')");
-            db.execSQL("INSERT INTO item_m VALUES (902, 'Scout Ticket+', 'scout ticket+', 9, 41, 0, 0, 0, 0, 0, 'Hires a unit above max level 60.')");
-            db.execSQL("INSERT INTO item_m VALUES (903, 'Special Ticket', 'special ticket', 9, 42, 0, 0, 0, 0, 0, 'Hires a special unit.')");
-            db.execSQL("INSERT INTO item_m VALUES (1001, 'Ore', 'ore', 5, 50, 50, 0, 0, 0, 0, 'A common material.')");
-            db.execSQL("INSERT INTO item_m VALUES (1009, 'Gem', 'gem', 5, 51, 0, 0, 0, 0, 0, 'A rare gem.')");
-            db.execSQL("INSERT INTO item_m VALUES (2001, 'Herb', 'herb', 5, 52, 100, 0, 0, 0, 0, 'A common herb.')");
-            db.execSQL("INSERT INTO item_m VALUES (2017, 'Gold Bullion', 'gold bullion', 5, 53, 0, 0, 0, 0, 0, 'An anniversary gift.')");
-            db.execSQL("INSERT INTO item_m VALUES (3000, 'Orichalcum', 'orichalcum', 5, 54, 0, 0, 0, 0, 0, 'An anniversary gift.')");
-            db.execSQL("INSERT INTO item_m VALUES (3801, 'Mirror A', 'mirror a', 8, 60, 0, 0, 0, 0, 0, 'Mirror A.')");
-            db.execSQL("INSERT INTO item_m VALUES (3802, 'Mirror B', 'mirror b', 8, 61, 0, 0, 0, 0, 0, 'Mirror B.')");
-            db.execSQL("INSERT INTO item_m VALUES (3901, 'Furnace Stone', 'furnace stone', 5, 55, 1000, 0, 0, 0, 0, 'Starts the furnace.')");
-            db.execSQL("INSERT INTO item_m VALUES (3908, 'No Mirror', 'no mirror', 8, 69, 0, 0, 0, 0, 0, 'Sets no mirror.')");
-            db.execSQL("INSERT INTO item_m VALUES (10001, 'Sword', 'sword', 102, 100, 1000, 0, 10, 0, 0, 'A plain sword.')");
-            db.execSQL("INSERT INTO item_m VALUES (10002, 'Staff', 'staff', 104, 101, 1000, 10, 5, 0, 0, 'A plain staff.')");
-            db.execSQL("INSERT INTO item_m VALUES (10003, 'Bow', 'bow', 141, 102, 1200, 0, 12, 0, 0, 'A plain bow.')");
-            db.execSQL("INSERT INTO item_m VALUES (20001, 'Gauntlet', 'gauntlet', 201, 110, 800, 0, 0, 5, 0, 'Plain gauntlets.')");
-            db.execSQL("INSERT INTO item_m VALUES (30001, 'Clothes', 'clothes', 301, 120, 800, 0, 0, 10, 0, 'Plain clothes.')");
-            db.execSQL("INSERT INTO item_m VALUES (40001, 'Hat', 'hat', 402, 130, 600, 0, 0, 0, 5, 'A plain hat.')");
+            db.execSQL("INSERT INTO item_m VALUES (0, \"なし\", \"なし\", 0, 0, 0, 0, 0, 0, 0, \"\")");
+            db.execSQL("INSERT INTO item_m VALUES (1, \"スタミナポーション\", \"スタミナポーション\", 1, 1, 100, 1, 500, 0, 0, \"ＡＰを500回復する。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3, \"ハイスタミナポーション\", \"ハイスタミナポーション\", 1, 2, 0, 1, 1000, 0, 0, \"ＡＰを1000回復する。\")");
+            db.execSQL("INSERT INTO item_m VALUES (201, \"霊珠\", \"レイジュ\", 2, 10, 500, 80, 0, 0, 0, \"最大レベルを5上げる。（80まで）\")");
+            db.execSQL("INSERT INTO item_m VALUES (202, \"極致の霊珠\", \"キョクチノレイジュ\", 2, 11, 0, 90, 0, 0, 0, \"最大レベルを80から5上げる。（90まで）\")");
+            db.execSQL("INSERT INTO item_m VALUES (209, \"還元の珠\", \"カンゲンノタマ\", 2, 12, 10000, 0, 0, 0, 0, \"ユニットをレベル60に戻し、霊珠を返す。\")");
+            db.execSQL("INSERT INTO item_m VALUES (301, \"ブロンズエッグ\", \"ブロンズエッグ\", 3, 20, 300, 0, 0, 0, 0, \"スキルLv2以下のレベルアップに使う。\")");
+            db.execSQL("INSERT INTO item_m VALUES (302, \"シルバーエッグ\", \"シルバーエッグ\", 3, 21, 0, 0, 0, 0, 0, \"スキルLv3のレベルアップに使う。\")");
+            db.execSQL("INSERT INTO item_m VALUES (303, \"ゴールドエッグ\", \"ゴールドエッグ\", 3, 22, 0, 0, 0, 0, 0, \"スキルLv4のレベルアップに使う。\")");
+            db.execSQL("INSERT INTO item_m VALUES (401, \"知恵の実\", \"チエノミ\", 3, 30, 5000, 0, 0, 0, 0, \"Lv最大のスキルを上位スキルへ強化する。\")");
+            db.execSQL("INSERT INTO item_m VALUES (409, \"初心の書\", \"ショシンノショ\", 3, 31, 3000, 0, 0, 0, 0, \"スキルを削除し、習得に用いたアイテムを払い戻す。\")");
+            db.execSQL("INSERT INTO item_m VALUES (901, \"プラチナチケット\", \"プラチナチケット\", 9, 40, 0, 0, 0, 0, 0, \"最大Lv60までのユニットをスカウトする。\")");
+            db.execSQL("INSERT INTO item_m VALUES (902, \"エクストラチケット\", \"エクストラチケット\", 9, 41, 0, 0, 0, 0, 0, \"最大Lv60を超えるユニットをスカウトする。\")");
+            db.execSQL("INSERT INTO item_m VALUES (903, \"ファストチケット\", \"ファストチケット\", 9, 42, 0, 0, 0, 0, 0, \"まだ獲得できないユニットを先行してスカウトする。\")");
+            db.execSQL("INSERT INTO item_m VALUES (1001, \"魔石\", \"マセキ\", 5, 50, 50, 0, 0, 0, 0, \"よく見かける素材。\")");
+            db.execSQL("INSERT INTO item_m VALUES (1009, \"女神の涙\", \"メガミノナミダ\", 5, 51, 0, 0, 0, 0, 0, \"希少な宝石。\")");
+            db.execSQL("INSERT INTO item_m VALUES (2001, \"薬草\", \"ヤクソウ\", 5, 52, 100, 0, 0, 0, 0, \"よく見かける薬草。\")");
+            db.execSQL("INSERT INTO item_m VALUES (2017, \"ゴールドブリアン\", \"ゴールドブリアン\", 5, 53, 0, 0, 0, 0, 0, \"記念の贈り物。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3000, \"オリハルコン\", \"オリハルコン\", 5, 54, 0, 0, 0, 0, 0, \"記念の贈り物。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3801, \"権能：壱\", \"ケンノウイチ\", 8, 60, 0, 0, 0, 0, 0, \"八咫鏡に宿す権能のひとつ。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3802, \"権能：弐\", \"ケンノウニ\", 8, 61, 0, 0, 0, 0, 0, \"八咫鏡に宿す権能のひとつ。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3901, \"賢者の石\", \"ケンジャノイシ\", 5, 55, 1000, 0, 0, 0, 0, \"分解炉を起動する。\")");
+            db.execSQL("INSERT INTO item_m VALUES (3908, \"権能なし\", \"ケンノウナシ\", 8, 69, 0, 0, 0, 0, 0, \"八咫鏡の権能を外す。\")");
+            db.execSQL("INSERT INTO item_m VALUES (10001, \"剣\", \"ケン\", 102, 100, 1000, 0, 10, 0, 0, \"ごく普通の剣。\")");
+            db.execSQL("INSERT INTO item_m VALUES (10002, \"杖\", \"ツエ\", 104, 101, 1000, 10, 5, 0, 0, \"ごく普通の杖。\")");
+            db.execSQL("INSERT INTO item_m VALUES (10003, \"弓\", \"ユミ\", 141, 102, 1200, 0, 12, 0, 0, \"ごく普通の弓。\")");
+            db.execSQL("INSERT INTO item_m VALUES (20001, \"籠手\", \"コテ\", 201, 110, 800, 0, 0, 5, 0, \"ごく普通の籠手。\")");
+            db.execSQL("INSERT INTO item_m VALUES (30001, \"布の服\", \"ヌノノフク\", 301, 120, 800, 0, 0, 10, 0, \"ごく普通の服。\")");
+            db.execSQL("INSERT INTO item_m VALUES (40001, \"帽子\", \"ボウシ\", 402, 130, 600, 0, 0, 0, 5, \"ごく普通の帽子。\")");
 
             //NPC
             db.execSQL("INSERT INTO npc_m VALUES (1009, 1, 100001)");

@@ -76,9 +76,9 @@ public class MenuOptionsTest {
 	@Test
 	public void npcListOpensProfile() {
 		p.tap(51).tap(101).tap(10000001);
-		assertTrue(p.shows("No.1-Clerk"));
+		assertTrue(p.shows("No.1-店員"));
 		p.tap(10001009);
-		assertTrue(p.shows("■Clerk（clerk）"));
+		assertTrue(p.shows("■店員（テンイン）"));
 		p.tap(1000);
 		assertTrue(p.shows("その他キャラクター紹介（1／1）"));
 	}
@@ -138,6 +138,6 @@ public class MenuOptionsTest {
 		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(51).tap(125).tap(1000);
 		assertEquals(3, itemNum(3000));
 		p.tap(31).tap(10000005);
-		assertTrue(p.shows("Orichalcum（3個）"));
+		assertTrue(p.shows("オリハルコン（3個）"));
 	}
 }

@@ -72,7 +72,7 @@ public class MenuQuestTest {
 	public void eventSkitGrantsItsItemOnceAndReplaysFromTheLog() {
 		Player p = new Player().toMenu("INSERT INTO user_quest_t (quest_id, diff) VALUES (4401161, 1)").tap(10000001).waitSeconds(1).tap(20000002).waitSeconds(1);
 		p.tap(14401261).waitSeconds(1);
-		check(p, "Clerk");
+		check(p, "店員");
 		pageThrough(p);
 		assertEquals(3, p.queryInt("SELECT num FROM user_item_t WHERE item_id=1"));
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_quest_t WHERE quest_id=4401261"));

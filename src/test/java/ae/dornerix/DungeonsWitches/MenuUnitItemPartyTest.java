@@ -39,8 +39,8 @@ public class MenuUnitItemPartyTest {
 	@Test
 	public void equipOverviewNamesEmptySlots() {
 		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(1001);
-		assertTrue(p.texts().toString(), p.shows("Fighter：Sword"));
-		assertTrue(p.shows("Archer：なし"));
+		assertTrue(p.texts().toString(), p.shows("剣士：剣"));
+		assertTrue(p.shows("弓使い：なし"));
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class MenuUnitItemPartyTest {
 		p.tap(1002).waitSeconds(1).tap(10020001).tap(1002);
 		assertEquals(20001, p.queryInt("SELECT equip_2 FROM user_unit_t WHERE unit_id=1001"));
 		assertEquals(0, num(p, 20001));
-		assertTrue(p.shows("Gauntlet"));
+		assertTrue(p.shows("籠手"));
 		p.tap(2004).tap(2001);
 		assertEquals(0, p.queryInt("SELECT equip_1 + equip_2 + equip_3 + equip_4 FROM user_unit_t WHERE unit_id=1001"));
 		assertEquals(1, num(p, 20001));
@@ -61,9 +61,9 @@ public class MenuUnitItemPartyTest {
 		Player p = new Player().toMenu().tap(22).waitSeconds(1).tap(10001001).tap(1012);
 		assertEquals(1, p.queryInt("SELECT etc_1 FROM user_unit_t WHERE unit_id=1001"));
 		p.tap(2006);
-		assertTrue(p.shows("■Fighter（fighter）"));
+		assertTrue(p.shows("■剣士（ケンシ）"));
 		p.tap(2000);
-		assertTrue(!p.shows("■Fighter") && p.button(1000) != null);
+		assertTrue(!p.shows("■剣士") && p.button(1000) != null);
 		p.tap(1000).tap(1000);
 		assertNotNull(p.button(2006));
 	}
@@ -129,7 +129,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void skillUpgradeThenDeleteRefunds() {
-		// Double Strike at Lv5, as the level max leaves it; a Wisdom Fruit and a Forget Stone from the trader.
+		// 二連撃 at Lv5, as the level max leaves it; a 知恵の実 and a 初心の書 from the trader.
 		Player p = new Player().toMenu("UPDATE unit_skill_t SET lv=5 WHERE unit_id=1001 AND skill_id=30001",
 				"INSERT INTO user_item_t VALUES (401, 1, 0)", "INSERT INTO user_item_t VALUES (409, 1, 0)");
 		p.tap(22).waitSeconds(1).tap(10001001).tap(2001).waitSeconds(1).tap(10030001).tap(1006).tap(10030002);
@@ -178,10 +178,10 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void mirrorListSwapsTheMirror() {
-		// Mirror A and the event that unlocks the mirror button, as quest 2313953 grants them.
+		// 権能：壱 and the event that unlocks the mirror button, as quest 2313953 grants them.
 		Player p = new Player().toMenu("INSERT INTO user_item_t VALUES (3801, 1, 0)", "INSERT INTO user_quest_t (quest_id, diff) VALUES (2313953, 2)");
 		p.tap(31).waitSeconds(1).tap(10000005).waitSeconds(1).tap(10003801).tap(4000).waitSeconds(1).tap(10003802).tap(4000);
-		assertTrue(p.shows("Mirror B【選択中】"));
+		assertTrue(p.shows("権能：弐【選択中】"));
 		assertEquals(-1, num(p, 3801));
 		assertEquals(1, num(p, 3802));
 	}
