@@ -18,9 +18,9 @@ public class DataSetEvent11 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 1, 102, 1001, 1, 1, 1, 0, 'Event 11, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 2, 102, 1002, 1, 2, 2, 0, 'Event 11, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 1, 102, 1001, 1, 1, 1, 0, \"この森を抜ければ\n町へ出られるはずだ。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1101161, 2, 102, 1002, 1, 2, 2, 0, \"魔物の気配が濃いわね。\n慎重に進みましょう。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

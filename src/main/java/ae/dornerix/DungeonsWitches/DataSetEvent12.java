@@ -18,9 +18,9 @@ public class DataSetEvent12 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 1, 102, 1001, 1, 1, 1, 0, 'Event 12, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 2, 102, 1002, 1, 2, 2, 0, 'Event 12, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 1, 102, 1001, 1, 1, 1, 0, \"静かな湖だな。\n少し休んでいこうか。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (1202161, 2, 102, 1002, 1, 2, 2, 0, \"水辺の魔物には\n気をつけてね。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

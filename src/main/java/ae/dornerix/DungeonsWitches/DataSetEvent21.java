@@ -18,9 +18,9 @@ public class DataSetEvent21 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 1, 102, 1001, 1, 1, 1, 0, 'Event 21, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 2, 102, 1002, 1, 2, 2, 0, 'Event 21, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 1, 102, 1001, 1, 1, 1, 0, \"丘の上から\n町が見えるぞ。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2103161, 2, 102, 1002, 1, 2, 2, 0, \"あと少しね。\n日が暮れる前に着きたいわ。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -18,9 +18,9 @@ public class DataSetEvent22 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 1, 102, 1001, 1, 1, 1, 0, 'Event 22, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 2, 102, 1002, 1, 2, 2, 0, 'Event 22, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 1, 102, 1001, 1, 1, 1, 0, \"街道沿いで\n魔物が増えているらしい。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2202161, 2, 102, 1002, 1, 2, 2, 0, \"噂が本当なら\n放ってはおけないわね。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

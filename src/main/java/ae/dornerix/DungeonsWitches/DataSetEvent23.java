@@ -18,10 +18,10 @@ public class DataSetEvent23 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 1, 102, 1001, 1, 1, 1, 0, 'Event 23, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 2, 102, 1002, 1, 2, 2, 0, 'Event 23, page 2.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 3, 102, 0, 0, 0, 0, 0, 'item_3801_1')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 1, 102, 1001, 1, 1, 1, 0, \"神殿の奥に\n古い鏡が祀られている。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 2, 102, 1002, 1, 2, 2, 0, \"鏡から不思議な力を感じる…\n少しだけ借りていきましょう。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (2313953, 3, 102, 0, 0, 0, 0, 0, \"item_3801_1\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

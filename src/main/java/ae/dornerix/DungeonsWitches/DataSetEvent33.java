@@ -18,9 +18,9 @@ public class DataSetEvent33 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 1, 102, 1001, 1, 1, 1, 0, 'Event 33, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 2, 102, 1002, 1, 2, 2, 0, 'Event 33, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 1, 102, 1001, 1, 1, 1, 0, \"霧が深くて\n先が見えないな。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3301161, 2, 102, 1002, 1, 2, 2, 0, \"はぐれないように\n気をつけましょう。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

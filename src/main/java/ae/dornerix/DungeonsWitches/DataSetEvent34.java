@@ -18,9 +18,9 @@ public class DataSetEvent34 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 1, 102, 1001, 1, 1, 1, 0, 'Event 34, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 2, 102, 1002, 1, 2, 2, 0, 'Event 34, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 1, 102, 1001, 1, 1, 1, 0, \"坑道の奥に\n灯りが見える。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3401161, 2, 102, 1002, 1, 2, 2, 0, \"誰かいるのかしら。\n行ってみましょう。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

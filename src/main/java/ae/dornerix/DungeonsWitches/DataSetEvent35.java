@@ -18,9 +18,9 @@ public class DataSetEvent35 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 1, 102, 1001, 1, 1, 1, 0, 'Event 35, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 2, 102, 1002, 1, 2, 2, 0, 'Event 35, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 1, 102, 1001, 1, 1, 1, 0, \"ここから先は\n溶岩地帯だ。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (3501161, 2, 102, 1002, 1, 2, 2, 0, \"暑さで倒れないように\n水を持っていきましょう。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

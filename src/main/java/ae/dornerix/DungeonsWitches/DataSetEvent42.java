@@ -18,9 +18,9 @@ public class DataSetEvent42 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 1, 102, 1001, 1, 1, 1, 0, 'Event 42, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 2, 102, 1002, 1, 2, 2, 0, 'Event 42, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 1, 102, 1001, 1, 1, 1, 0, \"見渡す限りの荒野だな。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4201161, 2, 102, 1002, 1, 2, 2, 0, \"風が強いわね。\n足元に気をつけて。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -18,9 +18,9 @@ public class DataSetEvent43 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 1, 102, 1001, 1, 1, 1, 0, 'Event 43, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 2, 102, 1002, 1, 2, 2, 0, 'Event 43, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 1, 102, 1001, 1, 1, 1, 0, \"雪の上に\n大きな足跡がある。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4301161, 2, 102, 1002, 1, 2, 2, 0, \"魔物のものかしら…\n後を追ってみましょう。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

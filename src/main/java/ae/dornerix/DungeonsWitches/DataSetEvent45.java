@@ -18,9 +18,9 @@ public class DataSetEvent45 extends SQLiteOpenHelper {
 	public void masterInitializeQuestEvent(SQLiteDatabase db) {
 		db.beginTransaction();
 		try {
-			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 0, 102, 2, 0, 0, 0, 0, 'empty')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 1, 102, 1001, 1, 1, 1, 0, 'Event 45, page 1.')");
-			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 2, 102, 1002, 1, 2, 2, 0, 'Event 45, page 2.')");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 0, 102, 2, 0, 0, 0, 0, \"empty\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 1, 102, 1001, 1, 1, 1, 0, \"船の準備が\nできたらしい。\")");
+			db.execSQL("INSERT INTO event_skit_m VALUES (4503161, 2, 102, 1002, 1, 2, 2, 0, \"海の向こうには\n何が待っているのかしら。\")");
 			db.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -57,14 +57,14 @@ public class MenuOptionsTest {
 
 	@Test
 	public void scenarioPartReplaysItsSkit() {
-		// the town event (Chapter 4, part 3) is played once in its field, which clears it
+		// the town event (第四章, part 3) is played once in its field, which clears it
 		p.tap(10000001).tap(14401161).tap(1002).tap(1003).waitSeconds(1);
 		p.tap(51).tap(101).tap(10000401);
-		assertTrue(p.shows("3-Event 44-1"));
+		assertTrue(p.shows("3-旅立ち"));
 		p.tap(14401161);
-		assertTrue(p.shows("Event 44-1, page 1."));
+		assertTrue(p.shows("準備は整った。"));
 		p.tap(1002).tap(1003).waitSeconds(2);
-		assertTrue(p.shows("Chapter 4（1／1）"));
+		assertTrue(p.shows("第四章（1／1）"));
 	}
 
 	@Test

@@ -19,30 +19,30 @@ public class MenuQuestTest {
 	@Test
 	public void areaMapMovesBetweenAreasAndIntoAField() {
 		Player p = new Player().toMenu();
-		check(p, "Area 44");
+		check(p, "冒険者の町");
 		p.tap(1045).waitSeconds(1);
-		check(p, "Area 45");
+		check(p, "南の港");
 		p.tap(2002).tap(10000044).waitSeconds(1);
-		check(p, "Area 44");
+		check(p, "冒険者の町");
 		p.tap(10000011).waitSeconds(1);
-		check(p, "Cave-Entrance");
+		check(p, "洞窟-入口");
 		assertNotNull(p.button(14411104));
 	}
 
 	@Test
 	public void fieldMovesBetweenPlacesShowsItsMessageAndLeaves() {
 		Player p = new Player().toMenu().tap(10000001).waitSeconds(1);
-		check(p, "Town-Street");
+		check(p, "町-大通り");
 		assertNotNull(p.button(14401103));
 		p.tap(20000002).waitSeconds(1);
-		check(p, "Town-Guild");
+		check(p, "町-ギルド");
 		p.tap(14401203).waitSeconds(1);
 		check(p, "バックアップ");
 		pageThrough(p);
 		p.tap(20000001).waitSeconds(1);
-		check(p, "Town-Street");
+		check(p, "町-大通り");
 		p.tap(2004).waitSeconds(1);
-		check(p, "Area 44");
+		check(p, "冒険者の町");
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class MenuQuestTest {
 		assertEquals(3, p.queryInt("SELECT num FROM user_item_t WHERE item_id=1"));
 		assertEquals(1, p.queryInt("SELECT COUNT(*) FROM user_quest_t WHERE quest_id=4401261"));
 		p.tap(2005).waitSeconds(1);
-		check(p, "Event 44-2");
+		check(p, "ギルドの依頼");
 		p.tap(14401261).waitSeconds(1);
 		pageThrough(p);
 		check(p, "イベントログ");
@@ -99,7 +99,7 @@ public class MenuQuestTest {
 		Player p = new Player().toMenu().tap(2002).tap(20000000).waitSeconds(1);
 		check(p, "最新クエスト一覧（1／2）");
 		p.tap(92).tap(14503102).waitSeconds(1);
-		check(p, "Port");
+		check(p, "港-桟橋");
 		assertNotNull(p.button(14503102));
 	}
 
@@ -152,6 +152,6 @@ public class MenuQuestTest {
 		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(14401222).tap(1000).waitSeconds(1);
 		assertEquals(0, p.queryInt("SELECT user_etc_5 FROM user_t"));
 		assertEquals(0, p.queryInt("SELECT SUM(etc_2) FROM user_unit_t"));
-		check(p, "Town-Guild");
+		check(p, "町-ギルド");
 	}
 }
