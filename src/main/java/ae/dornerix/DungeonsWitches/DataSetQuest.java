@@ -55,10 +55,9 @@ public class DataSetQuest extends SQLiteOpenHelper {
 		// replaced or skipped.
 		db.beginTransaction();
 		// Every statement below uses INSERT ... VALUES without a column list, so the values bind
-		// by position. enemy_m must have exactly 11 columns besides its generated img column and
-		// enemy_skill_m exactly 6, in the order written here. Adding, removing or reordering a
-		// column in either table makes each of that table's statements fail, and with it the
-		// whole batch.
+		// by position. enemy_m must have exactly 11 columns and enemy_skill_m exactly 6, in the
+		// order written here. Adding, removing or reordering a column in either table makes each
+		// of that table's statements fail, and with it the whole batch.
 		try{
 
 			//敵のデータの作成
@@ -650,56 +649,56 @@ public class DataSetQuest extends SQLiteOpenHelper {
 		db.beginTransaction();
 		try{
 			//エリア
-			db.execSQL("INSERT INTO area_m VALUES (11, 'Area 11', 1, 1, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (12, 'Area 12', 1, 2, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (21, 'Area 21', 2, 1, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (22, 'Area 22', 2, 2, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (23, 'Area 23', 2, 3, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (33, 'Area 33', 3, 3, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (34, 'Area 34', 3, 4, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (35, 'Area 35', 3, 5, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (42, 'Area 42', 4, 2, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (43, 'Area 43', 4, 3, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (44, 'Area 44', 4, 4, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (45, 'Area 45', 4, 5, 0)");
-			db.execSQL("INSERT INTO area_m VALUES (55, 'Area 55', 5, 5, 4411212)");
+			db.execSQL("INSERT INTO area_m VALUES (11, \"はじまりの森\", 1, 1, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (12, \"静かな湖畔\", 1, 2, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (21, \"風の丘\", 2, 1, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (22, \"古い街道\", 2, 2, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (23, \"鏡の神殿\", 2, 3, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (33, \"霧の谷\", 3, 3, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (34, \"灰の坑道\", 3, 4, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (35, \"炎の山\", 3, 5, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (42, \"北の荒野\", 4, 2, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (43, \"白い雪原\", 4, 3, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (44, \"冒険者の町\", 4, 4, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (45, \"南の港\", 4, 5, 0)");
+			db.execSQL("INSERT INTO area_m VALUES (55, \"奈落の門\", 5, 5, 4411212)");
 
 			//フィールド
-			db.execSQL("INSERT INTO field_m VALUES (11, 1, 'Field 11-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (12, 2, 'Field 12-2', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (21, 3, 'Field 21-3', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (22, 2, 'Field 22-2', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (23, 13, 'Field 23-13', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (33, 1, 'Field 33-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (34, 1, 'Field 34-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (35, 1, 'Field 35-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (42, 1, 'Field 42-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (43, 1, 'Field 43-1', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (44, 1, 'Town', 0, 300, 330)");
-			db.execSQL("INSERT INTO field_m VALUES (44, 11, 'Cave', 0, 90, 330)");
-			db.execSQL("INSERT INTO field_m VALUES (44, 91, 'Workshop', 0, 340, 540)");
-			db.execSQL("INSERT INTO field_m VALUES (45, 3, 'Port', 0, 270, 400)");
-			db.execSQL("INSERT INTO field_m VALUES (55, 1, 'Field 55-1', 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (11, 1, \"森の入口\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (12, 2, \"湖のほとり\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (21, 3, \"丘の上\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (22, 2, \"街道\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (23, 13, \"神殿\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (33, 1, \"谷底\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (34, 1, \"坑道\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (35, 1, \"山道\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (42, 1, \"荒野\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (43, 1, \"雪原\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (44, 1, \"町\", 0, 300, 330)");
+			db.execSQL("INSERT INTO field_m VALUES (44, 11, \"洞窟\", 0, 90, 330)");
+			db.execSQL("INSERT INTO field_m VALUES (44, 91, \"工房\", 0, 340, 540)");
+			db.execSQL("INSERT INTO field_m VALUES (45, 3, \"港\", 0, 270, 400)");
+			db.execSQL("INSERT INTO field_m VALUES (55, 1, \"門前\", 0, 270, 400)");
 
 			//場所
-			db.execSQL("INSERT INTO place_m VALUES (11, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (12, 2, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (21, 3, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (22, 2, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (23, 13, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (23, 13, 9, 'Place 9', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (33, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (34, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (35, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (42, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (43, 1, 1, 'Place 1', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (44, 1, 1, 'Street', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (44, 1, 2, 'Guild', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (44, 11, 1, 'Entrance', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (44, 11, 2, 'Depths', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (44, 91, 1, 'Furnace Room', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (45, 3, 1, 'Pier', 101)");
-			db.execSQL("INSERT INTO place_m VALUES (55, 1, 1, 'Place 1', 101)");
+			db.execSQL("INSERT INTO place_m VALUES (11, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (12, 2, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (21, 3, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (22, 2, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (23, 13, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (23, 13, 9, \"奥の間\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (33, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (34, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (35, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (42, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (43, 1, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (44, 1, 1, \"大通り\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (44, 1, 2, \"ギルド\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (44, 11, 1, \"入口\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (44, 11, 2, \"奥地\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (44, 91, 1, \"分解炉の間\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (45, 3, 1, \"桟橋\", 101)");
+			db.execSQL("INSERT INTO place_m VALUES (55, 1, 1, \"入口\", 101)");
 
 			//場所キャラ・店キャラ
 			db.execSQL("INSERT INTO place_chara_m VALUES (44, 1, 1, 1009, 180, 300, 1, 100, 10000)");
@@ -708,77 +707,77 @@ public class DataSetQuest extends SQLiteOpenHelper {
 			db.execSQL("INSERT INTO shop_chara_m VALUES (4401103, 1009, 280, 150, 2, 100, 10000)");
 
 			//クエスト（デモ）
-			db.execSQL("INSERT INTO quest_m VALUES (100001, 0, 0, 0, 69, 0, 0, 0, 'Prologue', 0, 0, 101, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (100001, 0, 0, 0, 69, 0, 0, 0, \"プロローグ\", 0, 0, 101, 1)");
 			//クエスト（エリア11～43）
-			db.execSQL("INSERT INTO quest_m VALUES (1101101, 11, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (1101161, 11, 1, 1, 61, 0, 0, 0, 'Event 11', 270, 350, 101, 2)");
-			db.execSQL("INSERT INTO quest_m VALUES (1202101, 12, 2, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (1202161, 12, 2, 1, 61, 0, 0, 0, 'Event 12', 270, 350, 101, 3)");
-			db.execSQL("INSERT INTO quest_m VALUES (2103101, 21, 3, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (2103161, 21, 3, 1, 61, 0, 0, 0, 'Event 21', 270, 350, 201, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (2202101, 22, 2, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (2202161, 22, 2, 1, 61, 0, 0, 0, 'Event 22', 270, 350, 201, 2)");
-			db.execSQL("INSERT INTO quest_m VALUES (2313101, 23, 13, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (2313102, 23, 13, 1, 42, 0, 0, 0, 'To Place 9', 430, 300, 0, 9)");
-			db.execSQL("INSERT INTO quest_m VALUES (2313901, 23, 13, 9, 42, 0, 0, 0, 'To Place 1', 270, 600, 0, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (2313953, 23, 13, 9, 61, 0, 0, 0, 'Event 23', 270, 350, 201, 3)");
-			db.execSQL("INSERT INTO quest_m VALUES (3301101, 33, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (3301161, 33, 1, 1, 61, 0, 0, 0, 'Event 33', 270, 350, 301, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (3401101, 34, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (3401161, 34, 1, 1, 61, 0, 0, 0, 'Event 34', 270, 350, 301, 2)");
-			db.execSQL("INSERT INTO quest_m VALUES (3501101, 35, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (3501161, 35, 1, 1, 61, 0, 0, 0, 'Event 35', 270, 350, 301, 3)");
-			db.execSQL("INSERT INTO quest_m VALUES (4201101, 42, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4201161, 42, 1, 1, 61, 0, 0, 0, 'Event 42', 270, 350, 401, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (4301101, 43, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4301161, 43, 1, 1, 61, 0, 0, 0, 'Event 43', 270, 350, 401, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (1101101, 11, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (1101161, 11, 1, 1, 61, 0, 0, 0, \"森での出会い\", 270, 350, 101, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (1202101, 12, 2, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (1202161, 12, 2, 1, 61, 0, 0, 0, \"湖畔の約束\", 270, 350, 101, 3)");
+			db.execSQL("INSERT INTO quest_m VALUES (2103101, 21, 3, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (2103161, 21, 3, 1, 61, 0, 0, 0, \"丘を越えて\", 270, 350, 201, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (2202101, 22, 2, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (2202161, 22, 2, 1, 61, 0, 0, 0, \"街道の噂\", 270, 350, 201, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (2313101, 23, 13, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (2313102, 23, 13, 1, 42, 0, 0, 0, \"奥の間へ\", 430, 300, 0, 9)");
+			db.execSQL("INSERT INTO quest_m VALUES (2313901, 23, 13, 9, 42, 0, 0, 0, \"入口へ\", 270, 600, 0, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (2313953, 23, 13, 9, 61, 0, 0, 0, \"鏡の神殿\", 270, 350, 201, 3)");
+			db.execSQL("INSERT INTO quest_m VALUES (3301101, 33, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (3301161, 33, 1, 1, 61, 0, 0, 0, \"霧の向こう\", 270, 350, 301, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (3401101, 34, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (3401161, 34, 1, 1, 61, 0, 0, 0, \"坑道の灯り\", 270, 350, 301, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (3501101, 35, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (3501161, 35, 1, 1, 61, 0, 0, 0, \"炎の山へ\", 270, 350, 301, 3)");
+			db.execSQL("INSERT INTO quest_m VALUES (4201101, 42, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4201161, 42, 1, 1, 61, 0, 0, 0, \"荒野の風\", 270, 350, 401, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (4301101, 43, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4301161, 43, 1, 1, 61, 0, 0, 0, \"雪原の足跡\", 270, 350, 401, 2)");
 			//クエスト（エリア44：町）
-			db.execSQL("INSERT INTO quest_m VALUES (4401101, 44, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401102, 44, 1, 1, 42, 0, 0, 0, 'To Guild', 430, 200, 0, 2)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401103, 44, 1, 1, 21, 0, 0, 0, 'Shop', 120, 220, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401161, 44, 1, 1, 61, 0, 0, 0, 'Event 44-1', 270, 380, 401, 3)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401201, 44, 1, 2, 42, 0, 0, 0, 'To Street', 270, 600, 0, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401203, 44, 1, 2, 31, 0, 0, 0, 'Notice', 120, 300, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401222, 44, 1, 2, 22, 0, 0, 0, 'Stop Special Quest', 420, 420, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401253, 44, 1, 2, 51, 0, 0, 0, 'Board', 120, 450, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4401261, 44, 1, 2, 61, 4401161, 0, 0, 'Event 44-2', 300, 250, 401, 4)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401101, 44, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401102, 44, 1, 1, 42, 0, 0, 0, \"ギルドへ\", 430, 200, 0, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401103, 44, 1, 1, 21, 0, 0, 0, \"ショップ\", 120, 220, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401161, 44, 1, 1, 61, 0, 0, 0, \"旅立ち\", 270, 380, 401, 3)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401201, 44, 1, 2, 42, 0, 0, 0, \"大通りへ\", 270, 600, 0, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401203, 44, 1, 2, 31, 0, 0, 0, \"お知らせ\", 120, 300, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401222, 44, 1, 2, 22, 0, 0, 0, \"特殊クエスト中止\", 420, 420, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401253, 44, 1, 2, 51, 0, 0, 0, \"掲示板\", 120, 450, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4401261, 44, 1, 2, 61, 4401161, 0, 0, \"ギルドの依頼\", 300, 250, 401, 4)");
 			//クエスト（エリア44：洞窟）
-			db.execSQL("INSERT INTO quest_m VALUES (4411101, 44, 11, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411104, 44, 11, 1, 11, 0, 0, 0, 'Battle 1', 150, 100, 96, 96)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411105, 44, 11, 1, 52, 4411104, 0, 0, 'Chest 1', 380, 80, 64, 64)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411107, 44, 11, 1, 11, 4411104, 0, 0, 'Battle 2', 300, 280, 96, 96)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411108, 44, 11, 1, 53, 4411104, 0, 0, 'Fork', 100, 420, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411110, 44, 11, 1, 42, 4411107, 0, 0, 'To Depths', 450, 420, 0, 2)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411131, 44, 11, 1, 31, 0, 0, 0, 'Hint', 450, 560, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411202, 44, 11, 2, 42, 0, 0, 0, 'To Entrance', 270, 600, 0, 1)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411205, 44, 11, 2, 11, 0, 0, 0, 'Battle 3', 200, 250, 96, 96)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411206, 44, 11, 2, 12, 4411205, 0, 0, 'Challenge 1', 380, 120, 96, 96)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411208, 44, 11, 2, 52, 4411205, 0, 0, 'Chest 2', 80, 120, 64, 64)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411212, 44, 11, 2, 52, 4411205, 0, 0, 'Clear Bonus', 240, 420, 64, 64)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411213, 44, 11, 2, 52, 4411212, 0, 0, 'Extra Bonus', 380, 420, 64, 64)");
-			db.execSQL("INSERT INTO quest_m VALUES (4411243, 44, 11, 2, 43, 4411212, 0, 0, 'To Town', 460, 600, 0, 44011)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411101, 44, 11, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411104, 44, 11, 1, 11, 0, 0, 0, \"洞窟の魔物\", 150, 100, 96, 96)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411105, 44, 11, 1, 52, 4411104, 0, 0, \"宝箱\", 380, 80, 64, 64)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411107, 44, 11, 1, 11, 4411104, 0, 0, \"通路の魔物\", 300, 280, 96, 96)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411108, 44, 11, 1, 53, 4411104, 0, 0, \"分かれ道\", 100, 420, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411110, 44, 11, 1, 42, 4411107, 0, 0, \"奥地へ\", 450, 420, 0, 2)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411131, 44, 11, 1, 31, 0, 0, 0, \"ヒント\", 450, 560, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411202, 44, 11, 2, 42, 0, 0, 0, \"入口へ\", 270, 600, 0, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411205, 44, 11, 2, 11, 0, 0, 0, \"奥地の魔物\", 200, 250, 96, 96)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411206, 44, 11, 2, 12, 4411205, 0, 0, \"チャレンジクエスト\", 380, 120, 96, 96)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411208, 44, 11, 2, 52, 4411205, 0, 0, \"宝箱\", 80, 120, 64, 64)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411212, 44, 11, 2, 52, 4411205, 0, 0, \"クリアボーナス\", 240, 420, 64, 64)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411213, 44, 11, 2, 52, 4411212, 0, 0, \"エクストラボーナス\", 380, 420, 64, 64)");
+			db.execSQL("INSERT INTO quest_m VALUES (4411243, 44, 11, 2, 43, 4411212, 0, 0, \"町へ\", 460, 600, 0, 44011)");
 			//クエスト（エリア44：工房）
-			db.execSQL("INSERT INTO quest_m VALUES (4491101, 44, 91, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4491119, 44, 91, 1, 21, 0, 0, 0, 'Furnace', 270, 300, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4491101, 44, 91, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4491119, 44, 91, 1, 21, 0, 0, 0, \"分解炉\", 270, 300, 0, 0)");
 			//クエスト（エリア45、55）
-			db.execSQL("INSERT INTO quest_m VALUES (4503101, 45, 3, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4503102, 45, 3, 1, 11, 0, 0, 0, 'Battle 4', 150, 200, 96, 96)");
-			db.execSQL("INSERT INTO quest_m VALUES (4503103, 45, 3, 1, 21, 0, 0, 0, 'Trader', 400, 250, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (4503161, 45, 3, 1, 61, 0, 0, 0, 'Event 45', 270, 420, 401, 5)");
-			db.execSQL("INSERT INTO quest_m VALUES (5501101, 55, 1, 1, 41, 0, 0, 0, 'Exit', 270, 600, 0, 0)");
-			db.execSQL("INSERT INTO quest_m VALUES (5501161, 55, 1, 1, 61, 4411212, 0, 0, 'Event 55', 270, 350, 501, 1)");
+			db.execSQL("INSERT INTO quest_m VALUES (4503101, 45, 3, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4503102, 45, 3, 1, 11, 0, 0, 0, \"港の魔物\", 150, 200, 96, 96)");
+			db.execSQL("INSERT INTO quest_m VALUES (4503103, 45, 3, 1, 21, 0, 0, 0, \"交換所\", 400, 250, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (4503161, 45, 3, 1, 61, 0, 0, 0, \"港の出航\", 270, 420, 401, 5)");
+			db.execSQL("INSERT INTO quest_m VALUES (5501101, 55, 1, 1, 41, 0, 0, 0, \"出口\", 270, 600, 0, 0)");
+			db.execSQL("INSERT INTO quest_m VALUES (5501161, 55, 1, 1, 61, 4411212, 0, 0, \"奈落の門\", 270, 350, 501, 1)");
 
 			//クエスト編成制限
 			db.execSQL("INSERT INTO quest_unit_m VALUES (45, 3, 0, 1001)");
 			db.execSQL("INSERT INTO quest_unit_m VALUES (45, 3, 0, 1002)");
 
 			//シナリオログ（1：その他キャラクター紹介）
-			db.execSQL("INSERT INTO quest_log_m VALUES (1, 'Characters')");
-			db.execSQL("INSERT INTO quest_log_m VALUES (101, 'Chapter 1')");
-			db.execSQL("INSERT INTO quest_log_m VALUES (201, 'Chapter 2')");
-			db.execSQL("INSERT INTO quest_log_m VALUES (301, 'Chapter 3')");
-			db.execSQL("INSERT INTO quest_log_m VALUES (401, 'Chapter 4')");
-			db.execSQL("INSERT INTO quest_log_m VALUES (501, 'Chapter 5')");
+			db.execSQL("INSERT INTO quest_log_m VALUES (1, \"その他キャラクター紹介\")");
+			db.execSQL("INSERT INTO quest_log_m VALUES (101, \"第一章\")");
+			db.execSQL("INSERT INTO quest_log_m VALUES (201, \"第二章\")");
+			db.execSQL("INSERT INTO quest_log_m VALUES (301, \"第三章\")");
+			db.execSQL("INSERT INTO quest_log_m VALUES (401, \"第四章\")");
+			db.execSQL("INSERT INTO quest_log_m VALUES (501, \"第五章\")");
 
 			//ショップ
 			db.execSQL("INSERT INTO shop_m VALUES (1, 4401103, 0, 1)");

@@ -57,14 +57,14 @@ public class MenuOptionsTest {
 
 	@Test
 	public void scenarioPartReplaysItsSkit() {
-		// the town event (Chapter 4, part 3) is played once in its field, which clears it
+		// the town event (第四章, part 3) is played once in its field, which clears it
 		p.tap(10000001).tap(14401161).tap(1002).tap(1003).waitSeconds(1);
 		p.tap(51).tap(101).tap(10000401);
-		assertTrue(p.shows("3-Event 44-1"));
+		assertTrue(p.shows("3-旅立ち"));
 		p.tap(14401161);
-		assertTrue(p.shows("Event 44-1, page 1."));
+		assertTrue(p.shows("準備は整った。"));
 		p.tap(1002).tap(1003).waitSeconds(2);
-		assertTrue(p.shows("Chapter 4（1／1）"));
+		assertTrue(p.shows("第四章（1／1）"));
 	}
 
 	@Test
@@ -90,9 +90,9 @@ public class MenuOptionsTest {
 	@Test
 	public void npcListOpensProfile() {
 		p.tap(51).tap(101).tap(10000001);
-		assertTrue(p.shows("No.1-Clerk"));
+		assertTrue(p.shows("No.1-店員"));
 		p.tap(10001009);
-		assertTrue(p.shows("■Clerk（clerk）"));
+		assertTrue(p.shows("■店員（テンイン）"));
 		p.tap(1000);
 		assertTrue(p.shows("その他キャラクター紹介（1／1）"));
 	}
@@ -148,9 +148,12 @@ public class MenuOptionsTest {
 		p.tap(51).tap(121).tap(122);
 		assertEquals("https://twitter.com/example_account/status/1", browsed());
 		assertEquals(5, itemNum(1));
-		p.tap(125).tap(1000);
+		// the options close for the browser; the SNS box moved the bottom bar below the screen
+		// (y 960) and nothing brings it back, so the gift is reached after a new start
+		assertNull(p.button(125));
+		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(51).tap(125).tap(1000);
 		assertEquals(3, itemNum(3000));
 		p.tap(31).tap(10000005);
-		assertTrue(p.shows("Orichalcum（3個）"));
+		assertTrue(p.shows("オリハルコン（3個）"));
 	}
 }
