@@ -4513,6 +4513,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
                         pressSound.play();
                         confirmSnsExe();
                         confirmSnsClose();
+                        menuBottomStart();
                         getBaseActivity().browserStart("https://twitter.com/example_account/status/1");
                     } else if (tag == 110) {
                         cancellSound.play();

@@ -56,7 +56,7 @@ public class MainSceneTest {
 		assertTrue(exp < p.queryInt("SELECT exp FROM user_unit_t WHERE unit_id=1001"));
 		assertEquals(1, p.queryInt("SELECT num FROM user_item_t WHERE item_id=301"));
 		p.tap(3).waitSeconds(5).tap(51).tap(104).tap(103);
-		assertTrue(p.texts().toString(), p.shows("■記録待ちクエスト\n・Battle 1\n・難易度：ハード"));
+		assertTrue(p.texts().toString(), p.shows("■記録待ちクエスト\n・洞窟の魔物\n・難易度：ハード"));
 	}
 
 	@Test

@@ -148,10 +148,9 @@ public class MenuOptionsTest {
 		p.tap(51).tap(121).tap(122);
 		assertEquals("https://twitter.com/example_account/status/1", browsed());
 		assertEquals(5, itemNum(1));
-		// the options close for the browser; the SNS box moved the bottom bar below the screen
-		// (y 960) and nothing brings it back, so the gift is reached after a new start
+		// the options close for the browser and leave the screen to the bottom bar, as the other links do
 		assertNull(p.button(125));
-		p.restart().waitSeconds(3).tap(1).waitSeconds(5).tap(51).tap(125).tap(1000);
+		p.tap(51).tap(125).tap(1000);
 		assertEquals(3, itemNum(3000));
 		p.tap(31).tap(10000005);
 		assertTrue(p.shows("オリハルコン（3個）"));

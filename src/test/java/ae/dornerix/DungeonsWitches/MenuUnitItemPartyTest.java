@@ -88,7 +88,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void theDancersImageToggles() {
-		Player p = hired(new Player().toMenu(), 1043, "Dancer", 60, 10);
+		Player p = hired(new Player().toMenu(), 1043, "踊り子", 60, 10);
 		p.tap(22).waitSeconds(1).tap(10001043).tap(2005);
 		assertEquals(2, p.queryInt("SELECT img FROM user_unit_t WHERE unit_id=1043"));
 		p.tap(2005);
@@ -108,7 +108,7 @@ public class MenuUnitItemPartyTest {
 
 	@Test
 	public void resetKeyReturnsTheKnightTo60AndRefundsLimitKeys() {
-		Player p = hired(new Player().toMenu("INSERT INTO user_item_t VALUES (209, 1, 0)", "INSERT INTO user_item_t VALUES (201, 1, 0)"), 1007, "Knight", 80, 60);
+		Player p = hired(new Player().toMenu("INSERT INTO user_item_t VALUES (209, 1, 0)", "INSERT INTO user_item_t VALUES (201, 1, 0)"), 1007, "騎士", 80, 60);
 		p.tap(22).waitSeconds(1).tap(10001007).tap(2003).waitSeconds(1);
 		p.tap(10000209).tap(10000209);
 		assertEquals(60, p.queryInt("SELECT max_lv FROM user_unit_t WHERE unit_id=1007"));
