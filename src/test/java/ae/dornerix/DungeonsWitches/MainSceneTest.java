@@ -12,15 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSceneTest {
-	/** From the menu: Cave-Entrance, quest 4411104 (two waves) at hard, its yes and its message, then the quest scene. */
+	/** From the menu: the cave's entrance (10000011), quest 4411104 (two waves) at hard, its yes and its message, then the quest scene. */
 	private Player questStart(Player p) {
 		p.tap(10000011).waitSeconds(1).tap(14411104).waitSeconds(1).tap(92).tap(1001).waitSeconds(1).tap(1002).waitSeconds(3);
 		assertEquals(MainScene.class, p.scene().getClass());
-		return p;
-	}
-
-	private Player toResult(Player p) {
-		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
 		return p;
 	}
 
@@ -32,7 +27,7 @@ public class MainSceneTest {
 	public void openingBattleAfterTheDemoLeadsToTheMenu() {
 		Player p = new Player().waitSeconds(3).tap(1).waitSeconds(10).tap(2000).waitSeconds(5);
 		assertEquals(MainScene.class, p.scene().getClass());
-		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
+		p.fightToTheResult();
 		p.tap(3).waitSeconds(5);
 		assertEquals(MenuScene.class, p.scene().getClass());
 		assertEquals(1, p.queryInt("SELECT user_demo_no FROM user_t"));
@@ -47,7 +42,7 @@ public class MainSceneTest {
 		p.exec("UPDATE user_t SET user_code=?", 10000001);
 		p.exec("UPDATE random_drop_m SET lot=? WHERE prize=?", 10000, 301);
 		int exp = p.queryInt("SELECT exp FROM user_unit_t WHERE unit_id=1001");
-		toResult(questStart(p));
+		questStart(p).fightToTheResult();
 		assertTrue(p.texts().toString(), p.shows("クエストクリア"));
 		assertEquals(3, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=4411104"));
 		assertEquals(1, stateRows(p));
@@ -63,7 +58,7 @@ public class MainSceneTest {
 	public void lostQuestWritesNoClear() {
 		Player p = new Player().toMenu();
 		p.exec("UPDATE user_unit_t SET lv=?", 1);
-		toResult(questStart(p));
+		questStart(p).fightToTheResult();
 		assertTrue(p.texts().toString(), p.shows("全滅"));
 		assertEquals(-1, p.queryInt("SELECT diff FROM user_quest_t WHERE quest_id=4411104"));
 		assertEquals(0, p.queryInt("SELECT COUNT(*) FROM user_battle_t WHERE 10<=user_battle_id AND user_battle_id<100"));

@@ -79,7 +79,7 @@ public class MenuOptionsTest {
 		assertEquals(DemoScene.class, p.scene().getClass());
 		p.tap(2000).waitSeconds(5);
 		assertEquals(MainScene.class, p.scene().getClass());
-		for (int i = 0; i < 30 && p.button(3) == null; i++) p.tap(1);
+		p.fightToTheResult();
 		// the opening battle (quest 4411104, its second wave of キラーバット), not the user's quest 4411107
 		assertTrue(p.texts().toString(), p.shows("キラーバット") && p.shows("クエストクリア"));
 		p.tap(3).waitSeconds(5);

@@ -92,6 +92,12 @@ class Player {
 		return restart().waitSeconds(3).tap(1).waitSeconds(5);
 	}
 
+	/** Plays the quest scene's battle turn by turn (tag 1) until its result box (tag 3) shows. */
+	Player fightToTheResult() {
+		for (int i = 0; i < 30 && button(3) == null; i++) tap(1);
+		return this;
+	}
+
 	/** Answers the open input dialog as the player would. */
 	Player type(String text) {
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
