@@ -699,11 +699,12 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 	//タイムスタンプチェックの通信を実行する
 	private void timeStampCheck() {
 
+		HttpURLConnection con = null;
 		try {
 		    URL url = new URL("https://www.game-server.example/com/day.html");
 
 		    //サーバへのアクセス
-		    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+		    con = (HttpURLConnection)url.openConnection();
 
 		    //ヘッダーの設定
 			con.setDoInput(true);
@@ -727,6 +728,7 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		            sb.append(line);
 		        }
 
+		        in.close();
 	            returnStr = sb.toString();
 	            //日付として10文字の場合のみバックアップへ進む
 	            if(10==returnStr.length()){
@@ -743,6 +745,9 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 	            		dataBackupExe();
 	            	}
 	            }
+	            else{
+	            	lastText("\nエラーが発生したため\n"+"現在日時を確認できませんでした。"+"\n\nお手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
+	            }
 
 		    }
 		    else{
@@ -750,11 +755,15 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		    	lastText("\nエラーが発生したため\n"+"現在日時を確認できませんでした。"+"\n\nお手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
 
 		    	InputStream errorStream = con.getErrorStream();
+		    	if(errorStream != null) errorStream.close();
 		    }
 
 		} catch (Exception e) {
 		    //エラーメッセージ
 		    lastText("\nエラーが発生したため\n"+"現在日時を確認できませんでした。"+"\n\nお手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
+		}
+		finally{
+			if(con != null) con.disconnect();
 		}
 	}
 
@@ -762,11 +771,12 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 	//サーバにユーザーIDを発行する
 	private void userCodeCreate() {
 
+		HttpURLConnection con = null;
 		try {
 		    URL url = new URL("https://www.game-server.example/dws/com/id_issue.html");
 
 		    //サーバへのアクセス
-		    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+		    con = (HttpURLConnection)url.openConnection();
 
 		    //ヘッダーの設定
 			con.setDoInput(true);
@@ -797,6 +807,7 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		            sb.append(line);
 		        }
 
+		        in.close();
 	            returnStr = sb.toString();
 	            // The expected reply is OK/<code>; texts[1] is the issued user code.
 	            String[] texts = returnStr.split("/");
@@ -819,12 +830,16 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		    	//エラーメッセージ
 	            lastText("\n通信エラーが発生しました。\n"+"お手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
 	            InputStream errorStream = con.getErrorStream();
+	            if(errorStream != null) errorStream.close();
 		    }
 
 		} catch (Exception e) {
 
 		    //エラーメッセージ
 		    lastText("\n通信エラーが発生しました。\n"+"お手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
+		}
+		finally{
+			if(con != null) con.disconnect();
 		}
 
 	}
@@ -833,11 +848,12 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 	//サーバーにデータをバックアップする
 	private void dataBackupHttp() {
 
+		HttpURLConnection con = null;
 		try {
 		    URL url = new URL("https://www.game-server.example/dws/com/save_data.html");
 
 		    //サーバへのアクセス
-		    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+		    con = (HttpURLConnection)url.openConnection();
 
 		    //ヘッダーの設定
 			con.setDoInput(true);
@@ -867,6 +883,7 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		            sb.append(line);
 		        }
 
+		        in.close();
 	            returnStr = sb.toString();
 	            // Only an exact "OK" counts as success; anything else, including an empty body,
 	            // shows the failure message.
@@ -918,16 +935,20 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		} catch (Exception e) {
 			lastText("\n通信エラーが発生しました。\n"+"お手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
 		}
+		finally{
+			if(con != null) con.disconnect();
+		}
 	}
 
 	//サーバーにユーザーのパスワード変更依頼を行う
 	private void passwordUpdate() {
 
+		HttpURLConnection con = null;
 		try {
 		    URL url = new URL("https://www.game-server.example/dws/com/pass_update.html");
 
 		    //サーバへのアクセス
-		    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+		    con = (HttpURLConnection)url.openConnection();
 
 		    //ヘッダーの設定
 			con.setDoInput(true);
@@ -961,6 +982,7 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		            sb.append(line);
 		        }
 
+		        in.close();
 	            returnStr = sb.toString();
 	            returnStr.split("#");
 	            if(returnStr.equals("OK")){
@@ -988,6 +1010,9 @@ public class DataBackup extends KeyListenScene implements IOnSceneTouchListener,
 		    }
 		} catch (Exception e) {
 		    lastText("\n通信エラーが発生しました。\n"+"お手数ですが、\n少し時間を空けてから\n再度操作をお願いします。");
+		}
+		finally{
+			if(con != null) con.disconnect();
 		}
 	}
 
