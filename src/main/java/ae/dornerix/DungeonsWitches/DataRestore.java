@@ -113,6 +113,8 @@ public class DataRestore extends KeyListenScene implements
 			if (cursor.moveToFirst()) {
 				orgCode = cursor.getString(0);
 			}
+		} catch (SQLException e) {
+			// user_t が未作成の場合は初期データとして扱う。
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -598,6 +600,16 @@ public class DataRestore extends KeyListenScene implements
 			}
 		} catch (Exception e) {
 			lastText("\nError_DataRestoreHttp_3\n\nデータロードに失敗しました。\nIDおよびパスワードをご確認ください。\n\nお手数ですが再起動して\n再度操作をお願いします。");
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
@@ -637,7 +649,12 @@ public class DataRestore extends KeyListenScene implements
 								Toast.makeText(getBaseActivity(),
 										"\n入力をキャンセルしました。", Toast.LENGTH_SHORT)
 										.show();
-								lastText("\nデータロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+								getBaseActivity().runOnUpdateThread(new Runnable() {
+									@Override
+									public void run() {
+										lastText("\nデータロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+									}
+								});
 							}
 						}).create().show();
 			}
@@ -664,7 +681,12 @@ public class DataRestore extends KeyListenScene implements
 								Toast.makeText(getBaseActivity(),
 										"\n入力をキャンセルしました。", Toast.LENGTH_SHORT)
 										.show();
-								lastText("\nデータロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+								getBaseActivity().runOnUpdateThread(new Runnable() {
+									@Override
+									public void run() {
+										lastText("\nデータロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+									}
+								});
 							}
 						}).create().show();
 			}

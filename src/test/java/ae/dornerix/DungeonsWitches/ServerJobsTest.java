@@ -80,6 +80,7 @@ public class ServerJobsTest {
 		p.tap(2).restart().waitSeconds(3).tap(3).tap(22).waitSeconds(2).tap(11);
 		ShadowDialog.getLatestDialog().cancel();
 		p.idle();
+		p.waitSeconds(0.1f);
 		assertTrue(p.texts().toString(), p.shows("データロードに失敗しました"));
 		p.tap(2).restart().waitSeconds(3).tap(3).tap(22).waitSeconds(2).tap(11);
 		p.type("10000001").type(pw).waitSeconds(1.5f);
