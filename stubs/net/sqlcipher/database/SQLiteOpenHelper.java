@@ -1,4 +1,4 @@
-// Stand-in for SQLCipher's SQLiteOpenHelper: never opens anything; onCreate and onUpgrade do nothing unless a subclass overrides them.
+// Stand-in for SQLCipher's SQLiteOpenHelper: never opens anything; each helper writes its own onCreate and onUpgrade.
 package net.sqlcipher.database;
 
 import android.content.Context;
@@ -8,11 +8,9 @@ public abstract class SQLiteOpenHelper {
 	public SQLiteOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 	}
 
-	public void onCreate(SQLiteDatabase db) {
-	}
+	public abstract void onCreate(SQLiteDatabase db);
 
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-	}
+	public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
 
 	public void close() {
 	}

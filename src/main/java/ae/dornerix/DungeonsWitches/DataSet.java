@@ -39,6 +39,10 @@ public class DataSet extends SQLiteOpenHelper {
         super(context, DB_NAME, null, DB_VERSION);
     }
 
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
     // データベースのアップグレード() //
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

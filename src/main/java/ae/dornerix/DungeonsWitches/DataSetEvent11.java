@@ -29,4 +29,12 @@ public class DataSetEvent11 extends SQLiteOpenHelper {
 		}
 	}
 
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
 }

@@ -29,4 +29,13 @@ public class DataSetEvent21 extends SQLiteOpenHelper {
 		}
 	}
 
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
 }

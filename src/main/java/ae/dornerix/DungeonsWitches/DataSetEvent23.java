@@ -30,4 +30,13 @@ public class DataSetEvent23 extends SQLiteOpenHelper {
 		}
 	}
 
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
 }

@@ -33,4 +33,13 @@ public class DataSetEvent44 extends SQLiteOpenHelper {
 		}
 	}
 
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
 }

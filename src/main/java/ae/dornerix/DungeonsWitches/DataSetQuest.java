@@ -30,6 +30,10 @@ public class DataSetQuest extends SQLiteOpenHelper {
         super(context, DB_NAME, null, DB_VERSION) ;
     }
 
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
     /**
      * アップグレードの際の処理
      */
