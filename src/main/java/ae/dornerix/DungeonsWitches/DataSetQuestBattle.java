@@ -70,4 +70,8 @@ public class DataSetQuestBattle extends SQLiteOpenHelper{
 	public void onCreate(SQLiteDatabase sqlite) {
 	}
 
+	@Override
+	public void onUpgrade(SQLiteDatabase sqlite, int oldVersion, int newVersion) {
+	}
+
 }
