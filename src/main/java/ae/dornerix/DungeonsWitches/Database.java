@@ -62,8 +62,10 @@ public class Database extends SQLiteOpenHelper {
 		try{
 			// ユーザーデータ初期化
 			Cursor c = db.query("user_t", new String[]{"user_id"}, "user_id = ?", new String[]{"1"}, null, null, null);
+			boolean found = c.moveToFirst();
+			c.close();
 			// ユーザDBにデータが無い時
-			if (!c.moveToFirst()) {
+			if (!found) {
 				// The VALUES are positional and must follow the column order of user_t, all 27
 				// columns. Here 2 lands in user_difficult and 80 in user_etc_1. The 'null' entries
 				// are literal text, not SQL NULL.
