@@ -161,7 +161,10 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
         	//旧の暗号化されていないDBから新しい暗号化DBを生成
         	try {
 				Files.copy(oldDB.toPath(), newDB.toPath());
-			} catch (IOException e) {}
+			} catch (IOException e) {
+				newDB.delete();
+				throw new RuntimeException(e);
+			}
         	String path = getBaseActivity().getDatabasePath("DungeonsWitches4.db").getPath();
 			SQLiteDatabaseHook migrateHook = new SQLiteDatabaseHook(){
 				@Override
@@ -180,10 +183,14 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 			};
     		SQLiteDatabase database = null;
     		try{
-        		// Errors are swallowed and this handle is closed straight away; it exists only to
-        		// run the migrate hook. The handle the scene uses is opened below.
+        		// On error the copy is removed so the next launch starts over; this handle is closed
+        		// straight away and exists only to run the migrate hook. The handle the scene uses is
+        		// opened below.
         		database = SQLiteDatabase.openOrCreateDatabase(path, "YOUR_DATABASE_KEY", null, migrateHook);
-        	}catch(Exception e){}
+        	}catch(Exception e){
+        		newDB.delete();
+        		throw new RuntimeException(e);
+        	}
     		if(database != null) database.close();
         }
 		// Only the new file is ever used from here on. When both files exist, the old one is
@@ -902,9 +909,12 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 	 * characters is discarded.
 	 */
 	private void lastVersionCheck(){
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL("http://updates.example/dws/lastVersion.php");
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
+			conn.setConnectTimeout(5000);
+			conn.setReadTimeout(5000);
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
@@ -918,6 +928,7 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 				while((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 				final String lastVersionStr = sb.toString();
 				// 8文字を超える応答は無視
 				if(lastVersionStr.length() <= 8){
@@ -927,7 +938,10 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 			}else{
 				conn.getErrorStream();
 			}
-		}catch (Exception e){ }
+		}catch (Exception e){
+		}finally{
+			if (conn != null) conn.disconnect();
+		}
 	}
 
 	/*------------------------
