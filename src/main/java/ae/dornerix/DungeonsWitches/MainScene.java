@@ -248,6 +248,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 		if (endConfirmFlg == true) {
 			if (buttonNo == GAME_END_OK) {
 				ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
+				db.close();
 				getBaseActivity().finish();
 			} else if (buttonNo == GAME_END_NG) {
 				buttonCanceledSound.play();
