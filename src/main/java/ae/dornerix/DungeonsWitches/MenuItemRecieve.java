@@ -390,6 +390,8 @@ public class MenuItemRecieve extends KeyListenScene implements
 				while ((line = reader.readLine()) != null) {
 					builder.append(line);
 				}
+				reader.close();
+				con.disconnect();
 				String str = builder.toString();
 				String[] ary = str.split("/");
 				if (ary[0].equals("NO") || ary[0].equals("NG")) {
@@ -405,10 +407,14 @@ public class MenuItemRecieve extends KeyListenScene implements
 				break;
 			default:
 				InputStream err = con.getErrorStream();
+				con.disconnect();
+				lastText("\n通信エラーが発生しました。\n時間をおいて再度お試しください。");
 				break;
 			}
 
 		} catch (Exception e) {
+			logD("Error:" + e.toString());
+			lastText("\n通信エラーが発生しました。\n時間をおいて再度お試しください。");
 		}
 	}
 
@@ -442,6 +448,8 @@ public class MenuItemRecieve extends KeyListenScene implements
 				while ((line = reader.readLine()) != null) {
 					builder.append(line);
 				}
+				reader.close();
+				con.disconnect();
 				String str = builder.toString();
 				String[] ary = str.split(" ");
 				if (ary[0].equals("NG")) {
@@ -452,9 +460,13 @@ public class MenuItemRecieve extends KeyListenScene implements
 				break;
 			default:
 				InputStream err = con.getErrorStream();
+				con.disconnect();
+				lastText(lastStr);
 				break;
 			}
 		} catch (Exception e) {
+			logD("Error:" + e.toString());
+			lastText(lastStr);
 		}
 	}
 

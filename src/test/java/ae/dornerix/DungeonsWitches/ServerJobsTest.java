@@ -95,11 +95,16 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void giftReceipt() {
+	public void giftReceipt() throws Exception {
 		Player p = new Player().toMenu();
 		p.tap(51).tap(92).tap(118).waitSeconds(1);
 		assertTrue(p.texts().toString(), p.shows("バックアップIDが未設定です"));
 		backupFromMenu(p.tap(1000).waitSeconds(3)).tap(21).waitSeconds(3);
+		server.close();
+		p.tap(51).tap(92).tap(118).waitSeconds(1);
+		assertTrue(p.texts().toString(), p.shows("通信エラーが発生しました"));
+		p.tap(1000).waitSeconds(3);
+		server = GameServer.start(state);
 		// stubs/server/gifts.txt: 10000001 has gift 1, the bundle 99999.
 		p.tap(51).tap(92).tap(118).waitSeconds(1);
 		assertTrue(p.texts().toString(), p.shows("上記の通り送付させて頂きました"));
