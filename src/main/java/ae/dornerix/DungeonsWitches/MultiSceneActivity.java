@@ -31,6 +31,10 @@ public abstract class MultiSceneActivity extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent e) {
+		int keyCode = e.getKeyCode();
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+			return super.dispatchKeyEvent(e);
+		}
 		if (getEngine().getScene() instanceof KeyListenScene) {
 			((KeyListenScene) getEngine().getScene()).dispatchKeyEvent(e);
 			return true;
