@@ -40,7 +40,9 @@ public class ResourceUtil {
 
 	private ITextureRegion getTextureRegion(String fileName) {
 		if (!textureRegionPool.containsKey(fileName)) {
-			textureRegionPool.put(fileName, BitmapTextureAtlasTextureRegionFactory.createFromAsset(newAtlas(), gameActivity, fileName, 0, 0));
+			BitmapTextureAtlas atlas = newAtlas();
+			textureRegionPool.put(fileName, BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, gameActivity, fileName, 0, 0));
+			atlas.load();
 		}
 		return textureRegionPool.get(fileName);
 	}
@@ -61,7 +63,9 @@ public class ResourceUtil {
 	public AnimatedSprite getAnimatedSprite(String fileName, int column, int row) {
 		String key = fileName + "_" + column + "_" + row;
 		if (!tiledTextureRegionPool.containsKey(key)) {
-			tiledTextureRegionPool.put(key, BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newAtlas(), gameActivity, fileName, 0, 0, column, row));
+			BitmapTextureAtlas atlas = newAtlas();
+			tiledTextureRegionPool.put(key, BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, gameActivity, fileName, 0, 0, column, row));
+			atlas.load();
 		}
 		return new AnimatedSprite(0, 0, tiledTextureRegionPool.get(key), gameActivity.getVertexBufferObjectManager());
 	}
