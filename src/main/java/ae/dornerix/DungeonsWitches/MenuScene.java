@@ -35153,10 +35153,11 @@ private void statusCalculate(int userUnitId){
 		this.menuApHealFlg = true;
 		showAds3();
 		topHeaderClose();
+		HttpURLConnection http = null;
 		try {
 			//基準となるURL
 			URL url = new URL("http://www.game-server.example/dws/com/minuteStamp.html");
-			HttpURLConnection http = (HttpURLConnection)url.openConnection();
+			http = (HttpURLConnection)url.openConnection();
 
 			http.setDoInput(true);
 			//POST
@@ -35181,6 +35182,7 @@ private void statusCalculate(int userUnitId){
 				while ((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 				String retu = sb.toString();
 				if (retu.length() <= 32) {
 					this.nowMinute = retu;
@@ -35209,6 +35211,9 @@ private void statusCalculate(int userUnitId){
 					"少し時間を空けてから\n" +
 					"再度操作をお願いします。",99999996,0,false);
 			buttonNgOpen("button/clear.png","button/clear.png",0,0,99999997);
+		}
+		finally {
+			if (http != null) http.disconnect();
 		}
 	}
 
@@ -35240,10 +35245,11 @@ private void statusCalculate(int userUnitId){
 			}
 		}
 
+		HttpURLConnection http = null;
 		try {
 			//基準となるURL
 			URL url = new URL("http://www.game-server.example/dws/com/resultLogSave.html");
-			HttpURLConnection http = (HttpURLConnection)url.openConnection();
+			http = (HttpURLConnection)url.openConnection();
 
 			http.setDoInput(true);
 			//POST
@@ -35268,6 +35274,7 @@ private void statusCalculate(int userUnitId){
 				while ((line = reader.readLine()) != null) {
 					sb.append(line);
 				}
+				reader.close();
 				String retu = sb.toString();
 				String[] retuStr = retu.split("#");
 				if (retuStr[0].equals("OK")) {
@@ -35306,6 +35313,9 @@ private void statusCalculate(int userUnitId){
 					"お手数ですが、\n" +
 					"少し時間を空けてから\n" +
 					"再度操作をお願いします。",99999995,0,false);
+		}
+		finally {
+			if (http != null) http.disconnect();
 		}
 	}
 
