@@ -621,6 +621,7 @@ public class DemoScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// All textures are released before the activity finishes.
 				final ResourceUtil mRu = ResourceUtil.getInstance(getBaseActivity());
 				mRu.resetAllTexture();        	
+				db.close();
 				getBaseActivity().finish();
 			} else if (buttonNo == GAME_END_NG){
 				buttonCanceledSound.play();

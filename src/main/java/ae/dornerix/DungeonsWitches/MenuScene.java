@@ -2428,6 +2428,7 @@ public class MenuScene extends KeyListenScene implements IOnSceneTouchListener, 
             if (tag == 99999999) {
                 // ゲームを終了する
                 ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
+                db.close();
                 getBaseActivity().finish();
             } else if (tag == 99999998) {
                 // キャンセルする場合
