@@ -35355,7 +35355,12 @@ private void statusCalculate(int userUnitId){
 				{
 					public void onCancel(DialogInterface dialog)
 					{
-						menuConfigOpen(true);
+						getBaseActivity().runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								menuConfigOpen(true);
+							}
+						});
 						getBaseActivity().getWindow().getDecorView().setSystemUiVisibility(
 								View.SYSTEM_UI_FLAG_FULLSCREEN
 										|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -35402,7 +35407,12 @@ private void statusCalculate(int userUnitId){
 				{
 					public void onCancel(DialogInterface dialog)
 					{
-						menuUnitDetailOpen();
+						getBaseActivity().runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								menuUnitDetailOpen();
+							}
+						});
 						getBaseActivity().getWindow().getDecorView().setSystemUiVisibility(
 								View.SYSTEM_UI_FLAG_FULLSCREEN
 										| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -35449,7 +35459,12 @@ private void statusCalculate(int userUnitId){
 				{
 					public void onCancel(DialogInterface dialog)
 					{
-						menuPartyOpen(true);
+						getBaseActivity().runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								menuPartyOpen(true);
+							}
+						});
 						getBaseActivity().getWindow().getDecorView().setSystemUiVisibility(
 								View.SYSTEM_UI_FLAG_FULLSCREEN
 										|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -35502,8 +35517,13 @@ private void statusCalculate(int userUnitId){
 				{
 					public void onCancel(DialogInterface dialog)
 					{
-						passwordCheckFlg = false;
-						menuDataOpen();
+						getBaseActivity().runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								passwordCheckFlg = false;
+								menuDataOpen();
+							}
+						});
 					}
 				});
 				stringDialog.create().show();
