@@ -154,7 +154,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 				} finally {
 					if (c != null) c.close();
 				}
-				if (!replayFlg) db.execSQL("UPDATE user_t SET user_quest_id=?, user_quest_status=2", new Object[]{(long)questId});
+				if (!replayFlg) db.execSQL("UPDATE user_t SET user_quest_id=?, user_quest_status=2", new Object[]{questId});
 			}
 		} else {
 			questId = Integer.parseInt(stateHead[0]);
@@ -396,18 +396,18 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 			c.close();
 			if (trainingRate != 0) exp = exp * trainingRate;
 			db.execSQL("UPDATE user_t SET user_ap=MAX(0, user_ap-?)", new Object[]{(long)needAp * Math.max(1, trainingRate)});
-			db.execSQL("INSERT OR REPLACE INTO user_quest_t (quest_id, diff) VALUES (?, MAX(?, IFNULL((SELECT diff FROM user_quest_t WHERE quest_id=?), 0)))", new Object[]{(long)questId, (long)Math.max(2, userDifficult), (long)questId});
+			db.execSQL("INSERT OR REPLACE INTO user_quest_t (quest_id, diff) VALUES (?, MAX(?, IFNULL((SELECT diff FROM user_quest_t WHERE quest_id=?), 0)))", new Object[]{questId, Math.max(2, userDifficult), questId});
 			db.execSQL("UPDATE user_t SET user_etc_6=user_etc_6+(user_money+?)/1000000000, user_money=(user_money+?)%1000000000", new Object[]{money, money});
 			sb.append("金貨：").append(money).append("Ｇ\n経験値：").append(exp).append("\n");
 			StringBuilder units = new StringBuilder();
 			for (int[] s : unitList) {
-				db.execSQL("UPDATE user_unit_t SET exp=exp+? WHERE unit_id=?", new Object[]{(long)exp, (long)s[5]});
+				db.execSQL("UPDATE user_unit_t SET exp=exp+? WHERE unit_id=?", new Object[]{exp, s[5]});
 				c = db.rawQuery("SELECT u.lv, u.max_lv, u.exp FROM user_unit_t u WHERE u.unit_id=?", new String[]{"" + s[5]});
 				if (c.moveToFirst()) {
 					int lv = c.getInt(0);
 					// 次Lvの必要経験値は (lv+1)^3*12、最大Lvまで
 					while (lv < c.getInt(1) && (long)(lv + 1) * (lv + 1) * (lv + 1) * 12 <= c.getLong(2)) lv++;
-					db.execSQL("UPDATE user_unit_t SET lv=? WHERE unit_id=?", new Object[]{(long)lv, (long)s[5]});
+					db.execSQL("UPDATE user_unit_t SET lv=? WHERE unit_id=?", new Object[]{lv, s[5]});
 				}
 				c.close();
 				units.append(s[5]).append("_");
@@ -416,8 +416,8 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 			c = db.rawQuery("SELECT r.lot, r.prize, r.num, i.name FROM random_drop_m r LEFT OUTER JOIN item_m i ON r.prize=i.item_id WHERE r.area_id=? AND r.field_id=? AND r.place_id=?", new String[]{"" + areaId, "" + fieldId, "" + placeId});
 			while (c.moveToNext()) {
 				if (rnd.nextInt(10000) < c.getInt(0)) {
-					db.execSQL("INSERT OR IGNORE INTO user_item_t VALUES (?, 0, 0)", new Object[]{(long)c.getInt(1)});
-					db.execSQL("UPDATE user_item_t SET num=num+? WHERE item_id=?", new Object[]{(long)c.getInt(2), (long)c.getInt(1)});
+					db.execSQL("INSERT OR IGNORE INTO user_item_t VALUES (?, 0, 0)", new Object[]{c.getInt(1)});
+					db.execSQL("UPDATE user_item_t SET num=num+? WHERE item_id=?", new Object[]{c.getInt(2), c.getInt(1)});
 					sb.append("獲得：").append(c.getString(3)).append("×").append(c.getInt(2)).append("\n");
 				}
 			}
@@ -443,7 +443,7 @@ public class MainScene extends KeyListenScene implements ButtonSprite.OnClickLis
 	private void faintSave() {
 		for (int[] s : unitList) {
 			if (questType == 14 && s[0] <= 0) {
-				db.execSQL("UPDATE user_unit_t SET etc_2=1 WHERE unit_id=?", new Object[]{(long)s[5]});
+				db.execSQL("UPDATE user_unit_t SET etc_2=1 WHERE unit_id=?", new Object[]{s[5]});
 				db.execSQL("UPDATE user_t SET user_etc_5=14");
 			}
 		}
