@@ -10,9 +10,10 @@
 //   gameserver.time         server clock in epoch seconds (default: now)
 // The app's JVM needs -Djdk.net.hosts.file=stubs/server/hosts
 //   -Djavax.net.ssl.trustStore=stubs/server/server.p12 -Djavax.net.ssl.trustStorePassword=changeit
-// server.p12 (key and self-signed cert for www.game-server.example) was made with:
+// server.p12 (key and self-signed cert for the app's https host names) was made with:
 //   keytool -genkeypair -alias server -keyalg EC -groupname secp256r1 -validity 36500
-//     -dname CN=www.game-server.example -ext SAN=dns:www.game-server.example
+//     -dname CN=www.game-server.example
+//     -ext SAN=dns:www.game-server.example,dns:www.dws-game.example,dns:www.dws-server.example
 //     -storetype PKCS12 -keystore server.p12 -storepass changeit
 package server;
 

@@ -536,7 +536,7 @@ public class DataRestore extends KeyListenScene implements
 
 		try {
 			URL url = new URL(
-					"http://www.dws-game.example/dws/com/load_data_t.html");
+					"https://www.dws-game.example/dws/com/load_data_t.html");
 			conn = (HttpURLConnection) url.openConnection();
 			// データOUTPUTを書き込みモードに設定する。
 			conn.setDoInput(true);

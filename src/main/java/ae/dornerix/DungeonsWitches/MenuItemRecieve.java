@@ -365,7 +365,7 @@ public class MenuItemRecieve extends KeyListenScene implements
 		try {
 			String param = "user_id=" + userCode + "&user_pw=" + userPass;
 
-			URL url = new URL("http://www.dws-server.example/dws/com/itemRecieve.html");
+			URL url = new URL("https://www.dws-server.example/dws/com/itemRecieve.html");
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			con.setDoInput(true);
 			con.setDoOutput(true);
@@ -422,7 +422,7 @@ public class MenuItemRecieve extends KeyListenScene implements
 		try {
 			String param = "itemDwsId=" + itemDwsId;
 
-			URL url = new URL("http://www.dws-server.example/dws/com/itemRecieveOk.html");
+			URL url = new URL("https://www.dws-server.example/dws/com/itemRecieveOk.html");
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			con.setDoInput(true);
 			con.setDoOutput(true);

@@ -35249,7 +35249,7 @@ private void statusCalculate(int userUnitId){
 		HttpURLConnection http = null;
 		try {
 			//基準となるURL
-			URL url = new URL("http://www.game-server.example/dws/com/resultLogSave.html");
+			URL url = new URL("https://www.game-server.example/dws/com/resultLogSave.html");
 			http = (HttpURLConnection)url.openConnection();
 
 			http.setDoInput(true);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.GameServer;
 
@@ -40,6 +43,13 @@ public class ServerJobsTest {
 		return p.tap(51).tap(104).tap(101).tap(111).waitSeconds(1).tap(11);
 	}
 
+	/** Closes the server's plain-HTTP port 80, so that only requests over https reach it. */
+	private void closePlainHttp() throws Exception {
+		Field http = GameServer.class.getDeclaredField("http");
+		http.setAccessible(true);
+		((HttpServer) http.get(server)).stop(0);
+	}
+
 	/** The app's data is gone, as on another device's fresh install. */
 	private Player reinstall(Player p) {
 		p.activity().deleteDatabase("DungeonsWitches4.db");
@@ -66,7 +76,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void restoreOnAnotherInstallFromTheMenuAndTheTitle() {
+	public void restoreOnAnotherInstallFromTheMenuAndTheTitle() throws Exception {
 		Player p = new Player().toMenu();
 		p.exec("UPDATE user_t SET user_money=123456"); // as after some play
 		p.exec("UPDATE user_unit_t SET lv=33 WHERE unit_id=1001");
@@ -83,6 +93,7 @@ public class ServerJobsTest {
 		p.waitSeconds(0.1f);
 		assertTrue(p.texts().toString(), p.shows("データロードに失敗しました"));
 		p.tap(2).restart().waitSeconds(3).tap(3).tap(22).waitSeconds(2).tap(11);
+		closePlainHttp(); // the ID and password go over https only
 		p.type("10000001").type(pw).waitSeconds(1.5f);
 		assertTrue(p.texts().toString(), p.shows("データロードが完了しました"));
 		assertEquals(10000001, p.queryInt("SELECT user_code FROM user_t"));
@@ -105,6 +116,7 @@ public class ServerJobsTest {
 		assertTrue(p.texts().toString(), p.shows("通信エラーが発生しました"));
 		p.tap(1000).waitSeconds(3);
 		server = GameServer.start(state);
+		closePlainHttp(); // the ID and password go over https only
 		// stubs/server/gifts.txt: 10000001 has gift 1, the bundle 99999.
 		p.tap(51).tap(92).tap(118).waitSeconds(1);
 		assertTrue(p.texts().toString(), p.shows("上記の通り送付させて頂きました"));
@@ -159,6 +171,7 @@ public class ServerJobsTest {
 		p.tap(99999995);
 		assertTrue(p.texts().toString(), p.shows("データ管理"));
 		server = GameServer.start(state);
+		closePlainHttp(); // the ID and password go over https only
 		p.tap(104).tap(103).tap(114);
 		assertTrue(p.texts().toString(), p.shows("戦績を記録しました"));
 		String code = p.activity().getSharedPreferences("PrefrencesFile", 0).getString("viewCode", "");
